@@ -1,0 +1,35 @@
+package com.weltera.aquafina.client.renderer;
+
+import com.weltera.aquafina.client.model.SnailFishModel;
+import com.weltera.aquafina.entity.SnailFishEntity;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+
+public class SnailFishRenderer extends MobRenderer<SnailFishEntity, SnailFishModel<SnailFishEntity>> {
+
+    protected static final ResourceLocation TEXTURE = new ResourceLocation("aquafina", "textures/entity/snail_fish.png");
+
+    public SnailFishRenderer(EntityRendererManager renderManagerIn) {
+        super(renderManagerIn, new SnailFishModel<>(), 0.2F);
+    }
+
+    protected void func_225621_a_(SnailFishEntity entityLiving, MatrixStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
+        super.func_225621_a_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
+        float f = 4.3f * MathHelper.func_76126_a(0.6F * ageInTicks);
+        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f));
+        if (!entityLiving.func_70090_H()) {
+            matrixStackIn.func_227861_a_(0.1F, 0.1F, -0.1F);
+            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90.0F));
+        }
+    }
+
+    @Override
+    public ResourceLocation func_110775_a(SnailFishEntity entity) {
+        return TEXTURE;
+    }
+}

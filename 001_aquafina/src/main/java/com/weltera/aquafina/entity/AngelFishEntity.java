@@ -1,0 +1,168 @@
+package com.weltera.aquafina.entity;
+
+import com.weltera.aquafina.util.RegistryHandler;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+
+/**
+ * Schooling fish whose colour pattern is a synced integer variant that is kept through saves and
+ * buckets.
+ */
+public class AngelFishEntity extends AbstractGroupFishEntity {
+	public AngelFishEntity(EntityType<? extends AngelFishEntity> type, World world) {
+		super(type, world);
+	}
+
+	/**
+	 * Synced through the data manager. It is registered with default 0 in func_70088_a, which must
+	 * happen before any get or set.
+	 */
+	private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(AngelFishEntity.class,
+			DataSerializers.field_187192_b);
+
+	public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
+		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 10.0)
+				.func_233815_a_(Attributes.field_233823_f_, 3.0)
+				.func_233815_a_(Attributes.field_233821_d_, 1.0);
+	}
+
+	@Override
+	public ItemStack getPickedResult(RayTraceResult target) {
+		return new ItemStack((IItemProvider) (Object) RegistryHandler.ANGELFISH_SPAWN_EGG.get());
+	}
+
+	/**
+	 * When both want movement, swimming at priority 1 wins over fleeing players at 3.
+	 * Hurt-by-target sits in the separate target selector.
+	 */
+	protected void func_184651_r() {
+		this.field_70714_bg.func_75776_a(1, new AngelFishEntity.SwimGoal(this));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
+		// Avoids players within 6 blocks, at speed 1.0 when farther and 1.2 when close.
+		this.field_70714_bg.func_75776_a(3, new AvoidEntityGoal(this, PlayerEntity.class, 6.0F, 1.0D, 1.2D));
+	}
+
+	public int getVariant() {
+		return this.field_70180_af.func_187225_a(VARIANT);
+	}
+
+	private void setVariant(int variant) {
+		this.field_70180_af.func_187227_b(VARIANT, variant);
+	}
+
+	/**
+	 * Copies the variant, and any custom name, onto the filled bucket so the fish released from it
+	 * matches.
+	 */
+	protected void func_204211_f(ItemStack bucket) {
+		CompoundNBT compoundnbt = bucket.func_196082_o();
+		compoundnbt.func_74768_a("Variant", this.getVariant());
+		if (this.func_145818_k_()) {
+			bucket.func_200302_a(this.func_200201_e());
+		}
+
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		// Default 0 stays for fish that neither pass through func_213386_a nor load a saved
+		// variant.
+		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+	}
+
+	@Override
+	public void func_213281_b(CompoundNBT compound) {
+		super.func_213281_b(compound);
+		compound.func_74768_a("Variant", this.getVariant());
+	}
+
+	@Override
+	protected ItemStack func_203707_dx() {
+		return new ItemStack((IItemProvider) (Object) RegistryHandler.ANGELFISH_BUCKET.get());
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT compound) {
+		super.func_70037_a(compound);
+		// A tag without "Variant" reads as 0, the default pattern.
+		this.setVariant(compound.func_74762_e("Variant"));
+	}
+
+	@Nullable
+	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn,
+			SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+
+		// Each branch runs only after the previous coin flip failed. Variant 1 gets 1/2, 2 gets
+		// 1/4, 3 gets 1/8, and the remaining 1/8 keep 0.
+		if (this.field_70146_Z.nextInt(2) == 0) {
+			this.setVariant(1);
+		} else if (this.field_70146_Z.nextInt(2) == 0) {
+			this.setVariant(2);
+		} else if (this.field_70146_Z.nextInt(2) == 0) {
+			this.setVariant(3);
+		} 
+		return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+
+	}
+
+	static class SwimGoal extends RandomSwimmingGoal {
+		private final AngelFishEntity fish;
+
+		public SwimGoal(AngelFishEntity fish) {
+			// Speed 2.0, starting a random swim on average once every 40 ticks.
+			super(fish, 2.0D, 40);
+			this.fish = fish;
+		}
+
+		public boolean func_75250_a() {
+			return super.func_75250_a();
+		}
+
+	}
+
+	@Override
+	protected SoundEvent func_184639_G() {
+		return SoundEvents.field_203815_ax;
+	}
+
+	@Override
+	protected SoundEvent func_184615_bR() {
+		return SoundEvents.field_203816_ay;
+	}
+
+	@Override
+	protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+		return SoundEvents.field_203813_aA;
+	}
+
+	@Override
+	protected SoundEvent func_203701_dz() {
+		return SoundEvents.field_203818_az;
+	}
+}

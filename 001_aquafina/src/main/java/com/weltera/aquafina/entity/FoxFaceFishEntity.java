@@ -1,0 +1,175 @@
+package com.weltera.aquafina.entity;
+
+import com.weltera.aquafina.util.RegistryHandler;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+
+/**
+ * Schooling fish with a synced integer variant from 0 to 3 that is kept through saves and
+ * bucketing.
+ */
+public class FoxFaceFishEntity extends AbstractGroupFishEntity {
+	public FoxFaceFishEntity(EntityType<? extends FoxFaceFishEntity> type, World world) {
+        super(type, world);
+    }
+	
+	/**
+	 * The variant is synced through the entity data manager and must be registered with a default
+	 * before getVariant is read.
+	 */
+	private static final DataParameter<Integer> VARIANT =
+			 EntityDataManager.func_187226_a(FoxFaceFishEntity.class, DataSerializers.field_187192_b);
+	
+	public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
+		return MobEntity.func_233666_p_()
+				.func_233815_a_(Attributes.field_233818_a_, 10.0D) // Health
+				.func_233815_a_(Attributes.field_233823_f_, 3.0D) // Attack DMG
+				.func_233815_a_(Attributes.field_233821_d_, 1.0D); // Move Speed
+	}
+	
+	@Override
+    protected void func_184651_r(){
+        // Lower numbers take precedence, so random swimming at 1 outranks fleeing players at 3.
+        this.field_70714_bg.func_75776_a(1, new FoxFaceFishEntity.SwimGoal(this));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+        // Flees players within 6 blocks at speed 1.0, or at 1.2 when they are close.
+        this.field_70714_bg.func_75776_a(3, new AvoidEntityGoal<>(this, PlayerEntity.class, 6.0F, 1.0D, 1.2D));
+    }
+	
+
+	
+    @Override
+    public ItemStack getPickedResult(RayTraceResult target) {
+    	return new ItemStack(RegistryHandler.FOXFACE_SPAWN_EGG.get());
+    }
+    
+    public int getVariant(){
+    	return field_70180_af.func_187225_a(VARIANT);
+    }
+    
+    private void setVariant(int variant){
+    	field_70180_af.func_187227_b(VARIANT,variant);
+    }
+    
+    /**
+     * Writes the variant under the same "Variant" key that the save and load overrides use. The
+     * custom name is copied only when one is set.
+     */
+    @Override
+    protected void func_204211_f(ItemStack bucket){
+    	CompoundNBT nbt = bucket.func_196082_o();
+    	
+        nbt.func_74768_a("Variant", this.getVariant());
+    	
+    	if(this.func_145818_k_()) {
+    		bucket.func_200302_a(this.func_200201_e());
+    	}
+    	
+    }
+    
+    @Override
+    protected void func_70088_a() {
+    	super.func_70088_a();
+    	// Registered after the superclass entries; 0 is the variant a fish keeps when no spawn
+    	// roll hits.
+    	this.field_70180_af.func_187214_a(VARIANT, 0);
+    }
+	
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+    	super.func_213281_b(compound);
+    	compound.func_74768_a("Variant", this.getVariant());
+    }
+    
+    @Override
+    protected ItemStack func_203707_dx() {
+    	
+    	return new ItemStack(RegistryHandler.FOXFACE_BUCKET.get());
+    
+    }
+    
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+    	super.func_70037_a(compound);
+    	this.setVariant(compound.func_74762_e("Variant"));
+    }
+    
+    
+    
+    @SuppressWarnings("deprecation")
+	@Nullable
+    @Override
+    public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+    	// Each branch draws a fresh roll, so the odds are 1/2 for variant 1, 1/4 for 2 and 1/8 for
+    	// 3. The remaining 1/8 keeps 0.
+    	if (this.field_70146_Z.nextInt(2)==0) {
+    		this.setVariant(1);	
+    	} else if (this.field_70146_Z.nextInt(2)==0) {
+    		this.setVariant(2);
+    	} else if (this.field_70146_Z.nextInt(2)==0) {
+    		this.setVariant(3);
+    	}
+    	
+    	return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+    }
+	
+    static class SwimGoal extends RandomSwimmingGoal {
+        private final FoxFaceFishEntity fish;
+
+        public SwimGoal(FoxFaceFishEntity fish) {
+            // Speed 2.0. 40 is the chance interval, so an idle fish starts a swim roughly once per
+            // 40 checks.
+            super(fish, 2.0D, 40);
+            this.fish = fish;
+        }
+
+        @Override
+        public boolean func_75250_a() {
+            return super.func_75250_a();
+        }
+    }
+
+    @Override
+    protected SoundEvent func_184639_G() {
+        return SoundEvents.field_203815_ax;
+    }
+
+    @Override
+    protected SoundEvent func_184615_bR() {
+        return SoundEvents.field_203816_ay;
+    }
+
+    @Override
+    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+        return SoundEvents.field_203813_aA;
+    }
+
+    @Override
+    protected SoundEvent func_203701_dz() {
+        return SoundEvents.field_203818_az;
+    }
+}

@@ -1,0 +1,174 @@
+package com.weltera.aquafina.entity;
+
+import com.weltera.aquafina.util.RegistryHandler;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+
+/**
+ * A group fish with a synced int variant. The variant is saved under "Variant" in entity NBT and
+ * in the bucket tag, and every place that reads or writes it must use that same key.
+ */
+public class ReefGobyEntity extends AbstractGroupFishEntity {
+
+    public ReefGobyEntity(EntityType<? extends ReefGobyEntity> type, World world){
+        super(type, world);
+    }
+
+    /**
+     * Created once, at class load, against this class, so the key exists before any instance
+     * registers or reads it.
+     */
+    private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(ReefGobyEntity.class, DataSerializers.field_187192_b);
+
+    public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
+        // Uses the same three attribute keys as the other fish in this package; only the values
+        // differ between species.
+        return MobEntity.func_233666_p_()
+                .func_233815_a_(Attributes.field_233818_a_, 10.0D)
+                .func_233815_a_(Attributes.field_233823_f_, 3.0D)
+                .func_233815_a_(Attributes.field_233821_d_, 1.0D);
+    }
+
+    /**
+     * Swimming is at 1 and player avoidance at 3 on field_70714_bg. HurtByTargetGoal goes on the
+     * separate field_70715_bh list.
+     */
+    protected void func_184651_r(){
+        field_70714_bg.func_75776_a(1, new SwimGoal(this));
+        field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
+        // Flees players within 6 blocks, using speed modifier 1.0 normally and 1.2 as the faster
+        // rate.
+        field_70714_bg.func_75776_a(3, new AvoidEntityGoal<>(this, PlayerEntity.class, 6.0f, 1.0d, 1.2d));
+    }
+
+
+    @Override
+    public ItemStack getPickedResult(RayTraceResult target) {
+        return new ItemStack(RegistryHandler.REEF_GOBY_SPAWN_EGG.get());
+    }
+
+    public int getVariant(){
+        return this.field_70180_af.func_187225_a(VARIANT).intValue();
+    }
+
+    private void setVariant(int variant){
+        this.field_70180_af.func_187227_b(VARIANT, variant);
+    }
+
+    /**
+     * The variant is always written to the bucket; the name is copied only when func_145818_k_
+     * holds.
+     */
+    protected void func_204211_f(ItemStack bucket){
+        CompoundNBT compoundnbt = bucket.func_196082_o();
+        compoundnbt.func_74768_a("Variant", this.getVariant());
+
+        if(this.func_145818_k_()){
+            bucket.func_200302_a(this.func_200201_e());
+        }
+    }
+
+    /**
+     * Super must run first. VARIANT starts at 0 until a spawn roll or a load changes it.
+     */
+    protected void func_70088_a(){
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(VARIANT, 0);
+    }
+
+    public void func_213281_b(CompoundNBT compound){
+        super.func_213281_b(compound);
+        compound.func_74768_a("Variant", this.getVariant());
+    }
+
+    protected ItemStack func_203707_dx(){
+        return new ItemStack(RegistryHandler.ANGELFISH_BUCKET.get());
+    }
+
+    /**
+     * Reads back the key written in func_213281_b, so the two strings must stay identical.
+     */
+    public void func_70037_a(CompoundNBT compound){
+        super.func_70037_a(compound);
+        this.setVariant(compound.func_74762_e("Variant"));
+    }
+
+    @Nullable
+    public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag){
+        // Chained coin flips run before super and never look at dataTag. Variant 1 has chance 1/2,
+        // 2 has 1/4 and 3 has 1/8; the remaining 1/8 keeps the default 0.
+        if(this.field_70146_Z.nextInt(2) == 0){
+            this.setVariant(1);
+        }
+        else if(this.field_70146_Z.nextInt(2) == 0){
+            this.setVariant(2);
+        }
+        else if(this.field_70146_Z.nextInt(2) == 0){
+            this.setVariant(3);
+        }
+
+        return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+    }
+
+    /**
+     * Random wandering at speed modifier 2.0 with interval 40. The start check only defers to the
+     * parent.
+     */
+    static class SwimGoal extends RandomSwimmingGoal {
+        private final ReefGobyEntity fish;
+
+        public SwimGoal(ReefGobyEntity fish){
+            super(fish, 2.0d, 40);
+            this.fish = fish;
+        }
+
+        public boolean func_75250_a(){
+            return super.func_75250_a();
+        }
+    }
+
+    @Override
+    protected SoundEvent func_184639_G(){
+        return SoundEvents.field_203815_ax;
+    }
+
+    @Override
+    protected SoundEvent func_184615_bR(){
+        return SoundEvents.field_203816_ay;
+    }
+
+    @Override
+    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn){
+        return SoundEvents.field_203813_aA;
+    }
+
+    @Override
+    protected SoundEvent func_203701_dz(){
+        return SoundEvents.field_203818_az;
+    }
+
+}

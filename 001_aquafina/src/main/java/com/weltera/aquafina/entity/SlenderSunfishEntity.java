@@ -1,0 +1,160 @@
+package com.weltera.aquafina.entity;
+
+import com.weltera.aquafina.util.RegistryHandler;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+
+/**
+ * A group fish whose synced variant is also written into the bucket tag. It keeps the parent's
+ * default navigation and movement.
+ */
+public class SlenderSunfishEntity extends AbstractGroupFishEntity {
+
+    public SlenderSunfishEntity(EntityType<? extends SlenderSunfishEntity> type, World world) {
+        super(type, world);
+    }
+
+    /**
+     * The default 0 is set in the data-definition method, which must run before getVariant is
+     * called.
+     */
+    private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(SlenderSunfishEntity.class, DataSerializers.field_187192_b);
+
+    public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
+        return MobEntity.func_233666_p_()
+                .func_233815_a_(Attributes.field_233818_a_, (double) 10)
+                .func_233815_a_(Attributes.field_233823_f_, 3)
+                .func_233815_a_(Attributes.field_233821_d_, (double) 1);
+    }
+
+    //No bucket
+    @Override
+    protected ItemStack func_203707_dx() {
+        return null;
+    }
+
+    @Override
+    protected void func_184651_r() {
+        this.field_70714_bg.func_75776_a(1, new SlenderSunfishEntity.SwimGoal(this));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
+    }
+
+    public int getVariant() {
+        return this.field_70180_af.func_187225_a(VARIANT);
+    }
+
+    @Override
+    public ItemStack getPickedResult(RayTraceResult target) {
+        return new ItemStack(RegistryHandler.SLENDER_SUNFISH_SPAWN_EGG.get());
+    }
+
+    private void setVariant(int variant) {
+        this.field_70180_af.func_187227_b(VARIANT, variant);
+    }
+
+    @Override
+    protected void func_204211_f(ItemStack bucket) {
+        CompoundNBT compoundnbt = bucket.func_196082_o();
+        // The variant goes under "Variant", the same key the save, load and spawn code use.
+        compoundnbt.func_74768_a("Variant", this.getVariant());
+        // A name is copied onto the bucket only when this check passes. Otherwise the bucket's
+        // name stays as it was.
+        if (this.func_145818_k_()) {
+            bucket.func_200302_a(this.func_200201_e());
+        }
+
+    }
+
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(VARIANT, 0);
+    }
+
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        // Save and load both use "Variant" with a capital V, unlike the sea spider's key, and the
+        // two must stay equal here.
+        compound.func_74768_a("Variant", this.getVariant());
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        this.setVariant(compound.func_74762_e("Variant"));
+    }
+
+    @Nullable
+    @Override
+    public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+        // The parent runs first, so the variant chosen below is applied after it. The parent's
+        // result is returned unchanged.
+        spawnDataIn = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+
+        // Without a tag the variant is chosen at random. A tag with no matching "Variant" entry
+        // leaves the current value, which is 0 unless already set.
+        if (dataTag == null) {
+            this.setVariant(this.field_70146_Z.nextInt(1));
+        } else if (dataTag.func_150297_b("Variant", 3)) {
+            this.setVariant(dataTag.func_74762_e("Variant"));
+        }
+        return spawnDataIn;
+    }
+
+    static class SwimGoal extends RandomSwimmingGoal {
+        private final SlenderSunfishEntity fish;
+
+        public SwimGoal(SlenderSunfishEntity fish) {
+            // The speed factor is 2.0, twice the 1.0 the other sea creatures' swim goals pass.
+            super(fish, 2.0D, 40);
+            this.fish = fish;
+        }
+
+        public boolean func_75250_a() {
+            return super.func_75250_a();
+        }
+    }
+
+    //Sound
+    @Override
+    protected SoundEvent func_184639_G() {
+        return SoundEvents.field_203815_ax;
+    }
+
+    @Override
+    protected SoundEvent func_184615_bR() {
+        return SoundEvents.field_203816_ay;
+    }
+
+    @Override
+    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+        return SoundEvents.field_203813_aA;
+    }
+
+    protected SoundEvent func_203701_dz() {
+        return SoundEvents.field_203818_az;
+    }
+}

@@ -1,0 +1,183 @@
+package com.weltera.aquafina.entity;
+
+import com.weltera.aquafina.util.RegistryHandler;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IServerWorld;
+import net.minecraft.world.World;
+
+/**
+ * Fish with one synced integer variant. The variant is kept under the key "Variant", which the
+ * save, load, bucket and spawn paths must all share.
+ */
+public class SlenderSunfishEntity extends AbstractGroupFishEntity {
+
+
+    public SlenderSunfishEntity(EntityType<? extends SlenderSunfishEntity> type, World world) {
+        super(type, world);
+    }
+
+    /**
+     * Registered against this class, so it must be defined in func_70088_a before getVariant or
+     * setVariant run.
+     */
+    private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(SlenderSunfishEntity.class, DataSerializers.field_187192_b);
+
+    public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
+        return MobEntity.func_233666_p_()
+                .func_233815_a_(Attributes.field_233818_a_, 10.0D)
+                .func_233815_a_(Attributes.field_233823_f_, 3D)
+                .func_233815_a_(Attributes.field_233821_d_, 1D);
+    }
+
+    protected ItemStack func_203707_dx() {
+        return null;
+    }
+
+    /**
+     * For that one item on a live fish the superclass handler never runs. The result is built from
+     * the client flag so each side reports its own outcome.
+     */
+    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+        ItemStack itemstack = player.func_184586_b(hand);
+        if (itemstack.func_77973_b() == Items.field_151131_as && this.func_70089_S()) {
+            return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
+        }
+        else {
+            return super.func_230254_b_(player, hand);
+        }
+    }
+
+    protected void func_184651_r() {
+        this.field_70714_bg.func_75776_a(1, new SlenderSunfishEntity.SwimGoal(this));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+    }
+
+    public int getVariant() {
+        return this.field_70180_af.func_187225_a(VARIANT);
+    }
+
+    @Override
+    public ItemStack getPickedResult(RayTraceResult target){
+        return new ItemStack(RegistryHandler.SLENDER_SUNFISH_SPAWN_EGG.get());
+    }
+
+    private void setVariant(int variant) {
+        this.field_70180_af.func_187227_b(VARIANT, variant);
+    }
+
+    /**
+     * Writes the variant and any custom name into the bucket's tag. The spawn path reads "Variant"
+     * back from that tag.
+     */
+    @Override
+    protected void func_204211_f(ItemStack bucket) {
+        CompoundNBT compoundnbt = bucket.func_196082_o();
+        compoundnbt.func_74768_a("Variant", this.getVariant());
+        if (this.func_145818_k_()) {
+            bucket.func_200302_a(this.func_200201_e());
+        }
+
+    }
+
+    /**
+     * Super runs first so the parent's data entries exist, then the variant gets its default of 0.
+     */
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(VARIANT, 0);
+    }
+
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        compound.func_74768_a("Variant", this.getVariant());
+    }
+
+    /**
+     * A missing key reads as 0, which matches the default.
+     */
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        this.setVariant(compound.func_74762_e("Variant"));
+
+    }
+
+    @Nullable
+    @Override
+    public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn,
+                                           SpawnReason reason, @Nullable ILivingEntityData spawnDataIn,
+                                           @Nullable CompoundNBT dataTag) {
+        // Super runs first so its work cannot overwrite the variant chosen below.
+        spawnDataIn = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+        if (dataTag == null) {
+            this.setVariant(this.field_70146_Z.nextInt(1));
+        } else {
+            // Type 3 is the NBT int tag. If the key is absent or holds another type, the default
+            // variant stays.
+            if (dataTag.func_150297_b("Variant", 3)) {
+                this.setVariant(dataTag.func_74762_e("Variant"));
+            }
+        }
+
+        return spawnDataIn;
+    }
+
+    static class SwimGoal extends RandomSwimmingGoal {
+        private final SlenderSunfishEntity fish;
+
+        public SwimGoal(SlenderSunfishEntity fish) {
+            super(fish, 2f, 40);
+            this.fish = fish;
+        }
+
+        @Override
+        public boolean func_75250_a() {
+            return super.func_75250_a();
+        }
+    }
+
+    protected SoundEvent func_184639_G() {
+        return SoundEvents.field_203815_ax;
+    }
+
+    protected SoundEvent func_184615_bR() {
+        return SoundEvents.field_203816_ay;
+    }
+
+    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+        return SoundEvents.field_203813_aA;
+    }
+
+    protected SoundEvent func_203701_dz() {
+        return SoundEvents.field_203818_az;
+    }
+
+
+}
