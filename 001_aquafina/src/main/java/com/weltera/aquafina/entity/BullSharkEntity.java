@@ -59,7 +59,7 @@ public class BullSharkEntity extends AbstractGroupFishEntity {
         this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, TropicalFishEntity.class, true));
         this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PaddleFish.class, true));
         this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, CodEntity.class, true));
-        this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, ToeBiterEntity.class, true));
+        this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, SpiderCrabEntity.class, true));
     }
 
     @Override

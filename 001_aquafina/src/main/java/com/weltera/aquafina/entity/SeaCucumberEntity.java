@@ -15,7 +15,9 @@ import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.passive.fish.AbstractGroupFishEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
@@ -24,7 +26,9 @@ import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.tags.FluidTags;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
@@ -177,6 +181,20 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
     @Override
     protected ItemStack func_203707_dx() { 
         return null;
+    }
+
+    /**
+     * For that one item on a live entity the superclass handler is skipped. The result is built
+     * from the client flag so each side reports its own outcome.
+     */
+    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+        ItemStack itemstack = player.func_184586_b(hand);
+        if (itemstack.func_77973_b() == Items.field_151131_as && this.func_70089_S()) {
+            return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
+        }
+        else {
+            return super.func_230254_b_(player, hand);
+        }
     }
 
     static class SwimGoal extends RandomSwimmingGoal 

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's net.minecraft.entity.monster.ZombieEntity: plain, holding only what the mod uses.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+/**
+ * Only its type is used, as a target of the mod's goals.
+ */
+public abstract class ZombieEntity extends CreatureEntity {
+    protected ZombieEntity(EntityType<? extends ZombieEntity> type, World world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.entity.passive.fish.CodEntity: plain, holding only what the mod uses.
+package net.minecraft.entity.passive.fish;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+/**
+ * Only its type is used, as a target of the mod's goals.
+ */
+public abstract class CodEntity extends AbstractGroupFishEntity {
+    protected CodEntity(EntityType<? extends CodEntity> type, World world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.item.BlockItem: plain, holding only what the mod uses.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    public Block func_179223_d() {
+        return this.block;
+    }
+}
