@@ -1,5 +1,7 @@
 package com.weltera.aquafina;
 
+import java.util.function.Supplier;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -11,7 +13,6 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -60,7 +61,7 @@ public final class TestGame {
         }
     }
 
-    public static <T extends Entity> T create(RegistryObject<EntityType<T>> type, ServerWorld world) {
+    public static <T extends Entity> T create(Supplier<? extends EntityType<? extends T>> type, ServerWorld world) {
         start();
         T entity = type.get().func_200721_a(world);
         entity.func_70107_b(0.5D, 5.0D, 0.5D);

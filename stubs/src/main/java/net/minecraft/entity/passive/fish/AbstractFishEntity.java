@@ -6,6 +6,8 @@ import net.minecraft.entity.passive.WaterMobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
@@ -14,6 +16,14 @@ import net.minecraft.world.World;
 public abstract class AbstractFishEntity extends WaterMobEntity {
     public AbstractFishEntity(EntityType<? extends AbstractFishEntity> type, World world) {
         super(type, world);
+    }
+
+    /**
+     * Fish plan their paths through water.
+     */
+    @Override
+    protected PathNavigator func_175447_b(World world) {
+        return new SwimmerPathNavigator(this, world);
     }
 
     protected abstract ItemStack func_203707_dx();
