@@ -1,0 +1,63 @@
+package com.weltera.aquafina.blocks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.weltera.aquafina.TestGame;
+import com.weltera.aquafina.util.RegistryHandler;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.ToolType;
+
+import org.junit.jupiter.api.Test;
+
+class StuffedPiranhaTest {
+    private final ServerWorld water = TestGame.waterWorld();
+
+    private StuffedPiranha piranha() {
+        return (StuffedPiranha) RegistryHandler.STUFFED_PIRANHA.get();
+    }
+
+    @Test
+    void itIsPlacedFacingTheWayOfThePlacementAndWaterloggedOnlyInWater() {
+        BlockState inWater = piranha().func_196258_a(new BlockItemUseContext(water, new BlockPos(0, 5, 0), Direction.EAST));
+        assertEquals(Direction.EAST, inWater.func_177229_b(StuffedPiranha.FACING));
+        assertEquals(true, inWater.func_177229_b(StuffedPiranha.WATERLOGGED));
+        BlockState inAir = piranha().func_196258_a(new BlockItemUseContext(water, new BlockPos(0, 20, 0), Direction.SOUTH));
+        assertEquals(Direction.SOUTH, inAir.func_177229_b(StuffedPiranha.FACING));
+        assertEquals(false, inAir.func_177229_b(StuffedPiranha.WATERLOGGED));
+    }
+
+    @Test
+    void rotatingAndMirroringChangeOnlyTheFacing() {
+        BlockState north = piranha().func_176223_P().func_206870_a(StuffedPiranha.FACING, Direction.NORTH).func_206870_a(StuffedPiranha.WATERLOGGED, true);
+        BlockState rotated = piranha().func_185499_a(north, Rotation.CLOCKWISE_90);
+        assertEquals(Direction.EAST, rotated.func_177229_b(StuffedPiranha.FACING));
+        assertEquals(true, rotated.func_177229_b(StuffedPiranha.WATERLOGGED));
+        BlockState mirrored = piranha().func_185471_a(north, Mirror.LEFT_RIGHT);
+        assertEquals(Direction.SOUTH, mirrored.func_177229_b(StuffedPiranha.FACING));
+        assertEquals(true, mirrored.func_177229_b(StuffedPiranha.WATERLOGGED));
+        assertEquals(north, piranha().func_185471_a(north, Mirror.FRONT_BACK));
+    }
+
+    @Test
+    void itsOutlineIsTheOneBuiltForItsFacingAndItWantsAnAxeOfTierThree() {
+        BlockState state = piranha().func_176223_P();
+        assertSame(StuffedPiranha.SHAPE_N, outline(state.func_206870_a(StuffedPiranha.FACING, Direction.NORTH)));
+        assertSame(StuffedPiranha.SHAPE_S, outline(state.func_206870_a(StuffedPiranha.FACING, Direction.SOUTH)));
+        assertSame(StuffedPiranha.SHAPE_E, outline(state.func_206870_a(StuffedPiranha.FACING, Direction.EAST)));
+        assertSame(StuffedPiranha.SHAPE_W, outline(state.func_206870_a(StuffedPiranha.FACING, Direction.WEST)));
+        assertEquals(ToolType.AXE, state.getHarvestTool());
+        assertEquals(3, state.getHarvestLevel());
+    }
+
+    private Object outline(BlockState state) {
+        return piranha().func_220053_a(state, water, new BlockPos(0, 5, 0), null);
+    }
+}
