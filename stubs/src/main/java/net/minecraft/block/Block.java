@@ -30,10 +30,6 @@ public class Block extends AbstractBlock implements IForgeBlock {
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
     }
 
-    public StateContainer<Block, BlockState> func_176194_O() {
-        return this.field_176227_L;
-    }
-
     public final BlockState func_176223_P() {
         return this.field_196275_y;
     }

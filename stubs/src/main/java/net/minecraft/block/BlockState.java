@@ -10,7 +10,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.state.Property;
 import net.minecraft.tags.ITag;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
@@ -45,10 +44,6 @@ public class BlockState {
 
     public Block func_177230_c() {
         return owner;
-    }
-
-    public boolean func_235901_b_(Property<?> property) {
-        return values.containsKey(property);
     }
 
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
@@ -101,10 +96,6 @@ public class BlockState {
 
     public BlockState func_185907_a(Rotation rotation) {
         return owner.func_185499_a(this, rotation);
-    }
-
-    public BlockState func_185902_a(Mirror mirror) {
-        return owner.func_185471_a(this, mirror);
     }
 
     @Nullable

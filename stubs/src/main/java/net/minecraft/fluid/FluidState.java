@@ -22,10 +22,6 @@ public class FluidState {
         return level;
     }
 
-    public boolean func_206888_e() {
-        return fluid == Fluids.field_204541_a;
-    }
-
     public boolean func_206884_a(ITag<Fluid> tag) {
         return fluid.func_207185_a(tag);
     }

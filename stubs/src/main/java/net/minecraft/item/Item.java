@@ -68,18 +68,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return this.maxDamage;
     }
 
-    public int func_77639_j() {
-        return this.maxStackSize;
-    }
-
-    public ItemGroup func_77640_w() {
-        return this.group;
-    }
-
-    public boolean func_234687_u_() {
-        return this.burnable;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getRegistryName());

@@ -71,10 +71,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void func_77982_d(@Nullable CompoundNBT tag) {
-        this.tag = tag;
-    }
-
     public ItemStack func_200302_a(@Nullable ITextComponent name) {
         this.name = name;
         return this;

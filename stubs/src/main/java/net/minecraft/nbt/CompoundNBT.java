@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Keeps typed values by key; the type id of a value follows the game's: 1 byte, 2 short, 3 int,
@@ -24,16 +23,8 @@ public class CompoundNBT {
         return func_150297_b(key, 99) ? ((Number) tagMap.get(key)).intValue() : 0;
     }
 
-    public String func_74779_i(String key) {
-        return func_150297_b(key, 8) ? (String) tagMap.get(key) : "";
-    }
-
     public boolean func_74764_b(String key) {
         return tagMap.containsKey(key);
-    }
-
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
     }
 
     public byte func_150299_b(String key) {
@@ -64,12 +55,6 @@ public class CompoundNBT {
     public boolean func_150297_b(String key, int type) {
         int i = func_150299_b(key);
         return i == type || (type == 99 && i >= 1 && i <= 6);
-    }
-
-    public CompoundNBT func_74737_b() {
-        CompoundNBT copy = new CompoundNBT();
-        copy.tagMap.putAll(tagMap);
-        return copy;
     }
 
     @Override

@@ -15,10 +15,6 @@ public class Path {
         this.target = target;
     }
 
-    public void func_75875_a() {
-        ++this.currentPathIndex;
-    }
-
     public boolean func_75879_b() {
         return this.currentPathIndex >= this.points.size();
     }

@@ -1,32 +1,24 @@
 // Stand-in for Minecraft's net.minecraft.state.StateContainer: plain, holding only what the mod uses.
 package net.minecraft.state;
 
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BiFunction;
 
 /**
- * The properties an owner's states have, and its base state: each property at its first value.
+ * The base state of an owner: each of its properties at its first value.
  */
 public class StateContainer<O, S> {
-    private final ImmutableList<Property<?>> properties;
     private final S baseState;
 
-    private StateContainer(ImmutableList<Property<?>> properties, S baseState) {
-        this.properties = properties;
+    private StateContainer(S baseState) {
         this.baseState = baseState;
     }
 
     public S func_177621_b() {
         return baseState;
-    }
-
-    public List<Property<?>> func_177623_d() {
-        return properties;
     }
 
     public static class Builder<O, S> {
@@ -52,7 +44,7 @@ public class StateContainer<O, S> {
             for (Property<?> property : properties) {
                 values.put(property, property.func_177700_c().iterator().next());
             }
-            return new StateContainer<>(ImmutableList.copyOf(properties), factory.apply(owner, values.build()));
+            return new StateContainer<>(factory.apply(owner, values.build()));
         }
     }
 }

@@ -9,12 +9,4 @@ public class Stat<T> {
         this.type = type;
         this.value = value;
     }
-
-    public StatType<T> func_197921_a() {
-        return type;
-    }
-
-    public T func_197920_b() {
-        return value;
-    }
 }

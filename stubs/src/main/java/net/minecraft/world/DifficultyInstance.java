@@ -7,8 +7,4 @@ public class DifficultyInstance {
     public DifficultyInstance(Difficulty worldDifficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
         this.worldDifficulty = worldDifficulty;
     }
-
-    public Difficulty func_176244_a() {
-        return worldDifficulty;
-    }
 }

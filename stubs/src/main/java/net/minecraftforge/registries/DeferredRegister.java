@@ -7,8 +7,6 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -42,10 +40,6 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
 
     public void register(IEventBus bus) {
         bus.addListener(EventPriority.NORMAL, false, RegistryEvent.Register.class, this::addEntries);
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
     }
 
     private void addEntries(RegistryEvent.Register<?> event) {

@@ -18,6 +18,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.FishBucketItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -77,6 +78,7 @@ class CreatureBucketTest {
         assertEquals(ActionResultType.CONSUME, fish.func_184230_a(player, Hand.MAIN_HAND), name);
         ItemStack filled = player.func_184586_b(Hand.MAIN_HAND);
         assertSame(bucket.get(), filled.func_77973_b(), name);
+        assertSame(Fluids.field_204546_a, ((FishBucketItem) bucket.get()).getFluid(), name);
         assertEquals("Nemo", filled.func_200301_q().getString(), name);
         assertEquals(carriesVariant ? 2 : 0, filled.func_77978_p() == null ? 0 : filled.func_77978_p().func_74762_e("Variant"), name);
         assertFalse(fish.func_70089_S(), name);

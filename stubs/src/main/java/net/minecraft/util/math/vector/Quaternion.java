@@ -20,22 +20,6 @@ public final class Quaternion {
         this.w = (float) Math.cos(angle / 2.0F);
     }
 
-    public float func_195889_a() {
-        return x;
-    }
-
-    public float func_195891_b() {
-        return y;
-    }
-
-    public float func_195893_c() {
-        return z;
-    }
-
-    public float func_195894_d() {
-        return w;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Quaternion)) {
