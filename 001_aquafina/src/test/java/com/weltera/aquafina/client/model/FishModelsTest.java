@@ -3,7 +3,7 @@ package com.weltera.aquafina.client.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.weltera.aquafina.client.VertexCounter;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -72,21 +72,10 @@ class FishModelsTest {
     @Test
     void renderingDrawsTheRootAndThroughItEveryPart() {
         for (Object[] model : MODELS) {
-            int[] vertices = {0};
-            IVertexBuilder buffer = new IVertexBuilder() {
-                @Override
-                public IVertexBuilder func_225582_a_(double x, double y, double z) {
-                    return this;
-                }
-
-                @Override
-                public void func_181675_d() {
-                    vertices[0]++;
-                }
-            };
+            VertexCounter buffer = new VertexCounter();
             MatrixStack stack = new MatrixStack();
             ((EntityModel<?>) model[0]).func_225598_a_(stack, buffer, 15, 0, 1.0F, 1.0F, 1.0F, 1.0F);
-            assertEquals((int) model[4], vertices[0], (String) model[1]);
+            assertEquals((int) model[4], buffer.vertices, (String) model[1]);
             assertEquals(true, stack.func_227867_d_(), (String) model[1]);
         }
     }

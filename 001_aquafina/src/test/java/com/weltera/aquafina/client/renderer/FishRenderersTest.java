@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
 import com.weltera.aquafina.TestGame;
+import com.weltera.aquafina.client.VertexCounter;
 import com.weltera.aquafina.client.model.CoelacanthModel;
 import com.weltera.aquafina.client.model.RoughSharkModel;
 import com.weltera.aquafina.client.model.SnailFishModel;
@@ -89,19 +89,9 @@ class FishRenderersTest {
         SnailFishEntity fish = TestGame.create(ModEntityTypes.SNAIL_FISH, TestGame.waterWorld());
         fish.field_70173_aa = 7;
         MatrixStack stack = new MatrixStack();
-        int[] vertices = {0};
-        ((SnailFishRenderer) manager.renderers.get(ModEntityTypes.SNAIL_FISH.get())).func_225623_a_(fish, 30.0F, 0.0F, stack, type -> new IVertexBuilder() {
-            @Override
-            public IVertexBuilder func_225582_a_(double x, double y, double z) {
-                return this;
-            }
-
-            @Override
-            public void func_181675_d() {
-                vertices[0]++;
-            }
-        }, 15);
+        VertexCounter buffer = new VertexCounter();
+        ((SnailFishRenderer) manager.renderers.get(ModEntityTypes.SNAIL_FISH.get())).func_225623_a_(fish, 30.0F, 0.0F, stack, type -> buffer, 15);
         assertTrue(stack.transforms.contains(Vector3f.field_229181_d_.func_229187_a_(4.3F * MathHelper.func_76126_a(0.6F * 7.0F))));
-        assertEquals(5, vertices[0]);
+        assertEquals(5, buffer.vertices);
     }
 }
