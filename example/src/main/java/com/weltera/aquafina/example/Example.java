@@ -102,7 +102,7 @@ public class Example {
         return String.valueOf(feature.field_222737_a.getRegistryName());
     }
 
-    private static <T extends net.minecraft.entity.Entity> String describe(EntityRenderer<T> renderer) {
+    private static String describe(EntityRenderer<?> renderer) {
         return renderer.getClass().getSimpleName() + ", shadow " + renderer.field_76989_e;
     }
 }
