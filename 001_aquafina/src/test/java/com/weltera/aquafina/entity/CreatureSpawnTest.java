@@ -81,8 +81,7 @@ class CreatureSpawnTest {
             "starfish: 5 RandomWalking | 2 HurtByTarget | Ground | MoveHelperController",
             "tripod_fish: 1 RandomWalking | 2 HurtByTarget | Ground | MoveHelperController",
             "wobbegong: 1 RandomWalking, 7 LookRandomly, 3 MeleeAttack | 2 HurtByTarget, 4 NearestAttackableTarget | Ground | MoveHelperController",
-            "yeti_crab: 5 RandomWalking, 7 LookRandomly, 3 MeleeAttack | 2 HurtByTarget | Ground | MoveHelperController",
-            "");
+            "yeti_crab: 5 RandomWalking, 7 LookRandomly, 3 MeleeAttack | 2 HurtByTarget | Ground | MoveHelperController");
 
     private final ServerWorld world = TestGame.world(Difficulty.NORMAL);
 
