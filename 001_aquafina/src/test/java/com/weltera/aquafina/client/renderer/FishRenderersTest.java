@@ -12,11 +12,16 @@ import com.weltera.aquafina.client.model.SnailFishModel;
 import com.weltera.aquafina.entity.SnailFishEntity;
 import com.weltera.aquafina.init.ModEntityTypes;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -52,14 +57,24 @@ class FishRenderersTest {
     }
 
     @Test
-    void eachRendererReturnsItsOwnTexture() {
+    void eachRendererReturnsItsOwnTextureAnOpaqueImageAtItsModelsSize() throws IOException {
         ServerWorld world = TestGame.world(Difficulty.NORMAL);
-        assertEquals(new ResourceLocation("aquafina", "textures/entity/coelacanth.png"),
-                new CoelacanthRenderer(manager).func_110775_a(TestGame.create(ModEntityTypes.COELACANTH, world)));
-        assertEquals(new ResourceLocation("aquafina", "textures/entity/angular_rough_shark.png"),
-                new RoughSharkRenderer(manager).func_110775_a(TestGame.create(ModEntityTypes.ROUGH_SHARK, world)));
-        assertEquals(new ResourceLocation("aquafina", "textures/entity/snail_fish.png"),
-                new SnailFishRenderer(manager).func_110775_a(TestGame.create(ModEntityTypes.SNAIL_FISH, world)));
+        assertTexture("coelacanth", new CoelacanthRenderer(manager), TestGame.create(ModEntityTypes.COELACANTH, world));
+        assertTexture("angular_rough_shark", new RoughSharkRenderer(manager), TestGame.create(ModEntityTypes.ROUGH_SHARK, world));
+        assertTexture("snail_fish", new SnailFishRenderer(manager), TestGame.create(ModEntityTypes.SNAIL_FISH, world));
+    }
+
+    private static <T extends MobEntity> void assertTexture(String name, MobRenderer<T, ?> renderer, T fish) throws IOException {
+        ResourceLocation texture = renderer.func_110775_a(fish);
+        assertEquals(new ResourceLocation("aquafina", "textures/entity/" + name + ".png"), texture);
+        BufferedImage image = ImageIO.read(FishRenderersTest.class.getResource("/assets/aquafina/" + texture.func_110623_a()));
+        assertEquals(renderer.func_217764_d().field_78090_t, image.getWidth());
+        assertEquals(renderer.func_217764_d().field_78089_u, image.getHeight());
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                assertEquals(0xFF, image.getRGB(x, y) >>> 24);
+            }
+        }
     }
 
     @Test
