@@ -11,6 +11,7 @@ import net.minecraft.block.IWaterLoggable;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
+import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.BooleanProperty;
@@ -142,6 +143,13 @@ public class StuffedPiranha extends Block implements IWaterLoggable, IForgeBlock
          */
         protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
             builder.func_206894_a(WATERLOGGED, FACING);
+        }
+
+        /**
+         * A waterlogged piranha holds a still water source.
+         */
+        public FluidState func_204507_t(BlockState state) {
+            return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
         }
 
         /**

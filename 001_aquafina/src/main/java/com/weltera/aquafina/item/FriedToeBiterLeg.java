@@ -24,6 +24,11 @@ public class FriedToeBiterLeg extends Item {
 			serverplayerentity.func_71029_a(Stats.field_75929_E.func_199076_b(this));
 		}
 
+		// A player who eats it gains its food value.
+		if (entityLiving instanceof PlayerEntity) {
+			((PlayerEntity) entityLiving).func_71024_bL().func_221410_a(this, stack);
+		}
+
 		// Creative players are never charged, so they never receive the leftover item.
 		if (entityLiving instanceof PlayerEntity && !((PlayerEntity) entityLiving).field_71075_bZ.field_75098_d) {
 			stack.func_190918_g(1);

@@ -7,6 +7,8 @@ import com.weltera.aquafina.TestGame;
 import com.weltera.aquafina.util.RegistryHandler;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Mirror;
@@ -25,13 +27,23 @@ class StuffedPiranhaTest {
     }
 
     @Test
-    void itIsPlacedFacingTheWayOfThePlacementAndWaterloggedOnlyInWater() {
-        BlockState inWater = piranha().func_196258_a(new BlockItemUseContext(water, new BlockPos(0, 5, 0), Direction.EAST));
+    void itIsPlacedFacingTheWayOfThePlacementAndHoldsWaterOnlyWhenPlacedInWater() {
+        BlockState inWater = place(new BlockPos(0, 5, 0), Direction.EAST);
         assertEquals(Direction.EAST, inWater.func_177229_b(StuffedPiranha.FACING));
         assertEquals(true, inWater.func_177229_b(StuffedPiranha.WATERLOGGED));
-        BlockState inAir = piranha().func_196258_a(new BlockItemUseContext(water, new BlockPos(0, 20, 0), Direction.SOUTH));
+        FluidState water = this.water.func_204610_c(new BlockPos(0, 5, 0));
+        assertSame(Fluids.field_204546_a, water.func_206886_c());
+        assertEquals(8, water.func_206882_g());
+        BlockState inAir = place(new BlockPos(0, 20, 0), Direction.SOUTH);
         assertEquals(Direction.SOUTH, inAir.func_177229_b(StuffedPiranha.FACING));
         assertEquals(false, inAir.func_177229_b(StuffedPiranha.WATERLOGGED));
+        assertSame(Fluids.field_204541_a, this.water.func_204610_c(new BlockPos(0, 20, 0)).func_206886_c());
+    }
+
+    private BlockState place(BlockPos pos, Direction facing) {
+        BlockState state = piranha().func_196258_a(new BlockItemUseContext(water, pos, facing));
+        water.func_175656_a(pos, state);
+        return state;
     }
 
     @Test

@@ -53,19 +53,22 @@ class FoodTest {
     }
 
     @Test
-    void eatingTheLastFriedToeBiterGivesBackItsLeftover() {
-        assertLeftover(RegistryHandler.FRIED_TOE_BITER_BUCKET.get(), Items.field_151133_ar);
-        assertLeftover(RegistryHandler.FRIED_TOE_BITER_LEG.get(), RegistryHandler.SPIDERCRABLEG.get());
+    void eatingAFriedToeBiterFeedsThePlayerAndTheLastGivesBackItsLeftover() {
+        assertEaten(RegistryHandler.FRIED_TOE_BITER_BUCKET.get(), 5, Items.field_151133_ar);
+        assertEaten(RegistryHandler.FRIED_TOE_BITER_LEG.get(), 3, RegistryHandler.SPIDERCRABLEG.get());
         assertEquals(UseAction.EAT, RegistryHandler.FRIED_TOE_BITER_BUCKET.get().func_77661_b(new ItemStack(RegistryHandler.FRIED_TOE_BITER_BUCKET.get())));
     }
 
-    private void assertLeftover(Item food, Item leftover) {
+    private void assertEaten(Item food, int value, Item leftover) {
         ServerPlayerEntity player = new ServerPlayerEntity(world);
+        player.func_71024_bL().func_75114_a(4);
         ItemStack two = new ItemStack(food, 2);
         ItemStack rest = food.func_77654_b(two, world, player);
         assertSame(two, rest, food.toString());
         assertEquals(1, rest.func_190916_E(), food.toString());
+        assertEquals(4 + value, player.func_71024_bL().func_75116_a(), food.toString());
         ItemStack last = food.func_77654_b(rest, world, player);
+        assertEquals(4 + 2 * value, player.func_71024_bL().func_75116_a(), food.toString());
         assertSame(leftover, last.func_77973_b(), food.toString());
         assertEquals(2, (int) player.stats.get(Stats.field_75929_E.func_199076_b(food)), food.toString());
         assertTrue(CriteriaTriggers.field_193138_y.triggered.contains(Pair.of(player, food)), food.toString());
