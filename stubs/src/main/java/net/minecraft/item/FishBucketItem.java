@@ -3,8 +3,8 @@ package net.minecraft.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.passive.fish.AbstractFishEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -22,20 +22,14 @@ public class FishBucketItem extends BucketItem {
 
     /**
      * Emptying the bucket in a server world releases its fish there, spawned with the bucket's
-     * tag and custom name.
+     * tag and custom name, and marks it as a fish from a bucket.
      */
     public void func_203792_a(World worldIn, ItemStack stack, BlockPos pos) {
         if (worldIn instanceof ServerWorld) {
-            ServerWorld world = (ServerWorld) worldIn;
-            Entity entity = this.getFishType().func_200721_a(world);
-            entity.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, 0.0F, 0.0F);
-            if (stack.func_82837_s()) {
-                entity.func_200203_b(stack.func_200301_q());
+            Entity entity = this.getFishType().func_220331_a((ServerWorld) worldIn, stack, null, pos, SpawnReason.BUCKET, true, false);
+            if (entity != null) {
+                ((AbstractFishEntity) entity).func_203706_r(true);
             }
-            if (entity instanceof MobEntity) {
-                ((MobEntity) entity).func_213386_a(world, world.func_175649_E(pos), SpawnReason.BUCKET, null, stack.func_77978_p());
-            }
-            world.func_217376_c(entity);
         }
     }
 

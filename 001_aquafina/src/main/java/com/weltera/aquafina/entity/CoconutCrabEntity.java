@@ -16,12 +16,16 @@ import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
 import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.RayTraceResult;
@@ -64,6 +68,26 @@ public class CoconutCrabEntity extends AnimalEntity {
             bucket.func_200302_a(this.func_200201_e());
         }
 
+    }
+
+    /**
+     * A water bucket on a live crab catches it, as the game catches a fish: the filled coconut
+     * bucket takes the water bucket's place and the crab is gone.
+     */
+    @Override
+    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+        ItemStack itemstack = player.func_184586_b(hand);
+        if (itemstack.func_77973_b() == Items.field_151131_as && this.func_70089_S()) {
+            itemstack.func_190918_g(1);
+            ItemStack bucket = this.getBucketItemStack();
+            this.saveToBucketTag(bucket);
+            if (itemstack.func_190926_b()) {
+                player.func_184611_a(hand, bucket);
+            }
+            this.func_70106_y();
+            return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
+        }
+        return super.func_230254_b_(player, hand);
     }
 
     private static final DataParameter<Integer> DATA_VARIANT_ID = EntityDataManager.func_187226_a(CoconutCrabEntity.class, DataSerializers.field_187192_b);

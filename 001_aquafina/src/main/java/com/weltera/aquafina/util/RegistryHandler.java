@@ -26,12 +26,17 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.FishBucketItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -121,7 +126,16 @@ public class RegistryHandler {
     // Fish buckets
     public static final RegistryObject<Item> ANGELFISH_BUCKET = bucket("angelfish_bucket", ModEntityTypes.ANGELFISH);
     public static final RegistryObject<Item> BOXFISH_BUCKET = bucket("boxfish_bucket", ModEntityTypes.BOXFISH);
-    public static final RegistryObject<Item> COCONUT_BUCKET = bucket("coconut_bucket", ModEntityTypes.COCONUT_CRAB);
+    // The coconut crab is no fish, so its bucket releases it without the fish's from-bucket mark.
+    public static final RegistryObject<Item> COCONUT_BUCKET = ITEMS.register("coconut_bucket", () -> new FishBucketItem(ModEntityTypes.COCONUT_CRAB,
+            () -> Fluids.field_204546_a, new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78026_f)) {
+        @Override
+        public void func_203792_a(World worldIn, ItemStack stack, BlockPos pos) {
+            if (worldIn instanceof ServerWorld) {
+                this.getFishType().func_220331_a((ServerWorld) worldIn, stack, null, pos, SpawnReason.BUCKET, true, false);
+            }
+        }
+    });
     public static final RegistryObject<Item> COWNOSE_BUCKET = bucket("cownose_bucket", ModEntityTypes.COW_NOSE_RAY);
     public static final RegistryObject<Item> FOXFACE_BUCKET = bucket("foxface_bucket", ModEntityTypes.FOX_FACE_FISH);
     public static final RegistryObject<Item> HATCHET_FISH_BUCKET = bucket("hatchet_fish_bucket", ModEntityTypes.HATCHET_FISH);

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.passive.fish.AbstractFishEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.FishBucketItem;
@@ -72,24 +73,38 @@ class CreatureBucketTest {
         if (carriesVariant) {
             setVariant(fish, "Variant", 2);
         }
-        fish.func_200203_b(new StringTextComponent("Nemo"));
+        Entity back = assertCaughtAndReleased(fish, bucket, carriesVariant ? 2 : 0, released);
+        assertTrue(((AbstractFishEntity) back).func_203705_dA(), name);
+        if (keepsVariant) {
+            assertEquals(2, variant(back), name);
+        }
+    }
+
+    @Test
+    void aWaterBucketCatchesTheCoconutCrabInItsBucketAndReleasingBringsItBack() {
+        CoconutCrabEntity crab = ModEntityTypes.COCONUT_CRAB.get().func_200721_a(world);
+        setVariant(crab, "variant", 1);
+        assertCaughtAndReleased(crab, RegistryHandler.COCONUT_BUCKET, 1, ModEntityTypes.COCONUT_CRAB);
+    }
+
+    private Entity assertCaughtAndReleased(MobEntity creature, RegistryObject<Item> bucket, int variant, RegistryObject<? extends EntityType<?>> released) {
+        String name = creature.func_200600_R().toString();
+        creature.func_200203_b(new StringTextComponent("Nemo"));
         ServerPlayerEntity player = holding(world, Items.field_151131_as, 1);
 
-        assertEquals(ActionResultType.CONSUME, fish.func_184230_a(player, Hand.MAIN_HAND), name);
+        assertEquals(ActionResultType.CONSUME, creature.func_184230_a(player, Hand.MAIN_HAND), name);
         ItemStack filled = player.func_184586_b(Hand.MAIN_HAND);
         assertSame(bucket.get(), filled.func_77973_b(), name);
         assertSame(Fluids.field_204546_a, ((FishBucketItem) bucket.get()).getFluid(), name);
         assertEquals("Nemo", filled.func_200301_q().getString(), name);
-        assertEquals(carriesVariant ? 2 : 0, filled.func_77978_p() == null ? 0 : filled.func_77978_p().func_74762_e("Variant"), name);
-        assertFalse(fish.func_70089_S(), name);
+        assertEquals(variant, filled.func_77978_p() == null ? 0 : filled.func_77978_p().func_74762_e("Variant"), name);
+        assertFalse(creature.func_70089_S(), name);
 
         ((FishBucketItem) filled.func_77973_b()).func_203792_a(world, filled, new BlockPos(0, 5, 0));
         Entity back = world.getEntities().get(world.getEntities().size() - 1);
         assertSame(released.get(), back.func_200600_R(), name);
         assertEquals("Nemo", back.func_200201_e().getString(), name);
-        if (keepsVariant) {
-            assertEquals(2, variant(back), name);
-        }
+        return back;
     }
 
     @Test

@@ -14,6 +14,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class AbstractFishEntity extends WaterMobEntity {
+    private boolean fromBucket;
+
     public AbstractFishEntity(EntityType<? extends AbstractFishEntity> type, World world) {
         super(type, world);
     }
@@ -24,6 +26,17 @@ public abstract class AbstractFishEntity extends WaterMobEntity {
     @Override
     protected PathNavigator func_175447_b(World world) {
         return new SwimmerPathNavigator(this, world);
+    }
+
+    /**
+     * Public here so that a test can see whether the fish came from a bucket.
+     */
+    public boolean func_203705_dA() {
+        return fromBucket;
+    }
+
+    public void func_203706_r(boolean fromBucket) {
+        this.fromBucket = fromBucket;
     }
 
     protected abstract ItemStack func_203707_dx();
