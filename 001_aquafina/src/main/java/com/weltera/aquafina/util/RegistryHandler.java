@@ -128,7 +128,7 @@ public class RegistryHandler {
     public static final RegistryObject<Item> BOXFISH_BUCKET = bucket("boxfish_bucket", ModEntityTypes.BOXFISH);
     // The coconut crab is no fish, so its bucket releases it without the fish's from-bucket mark.
     public static final RegistryObject<Item> COCONUT_BUCKET = ITEMS.register("coconut_bucket", () -> new FishBucketItem(ModEntityTypes.COCONUT_CRAB,
-            () -> Fluids.field_204546_a, new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78026_f)) {
+            () -> Fluids.field_204546_a, bucketProperties()) {
         @Override
         public void func_203792_a(World worldIn, ItemStack stack, BlockPos pos) {
             if (worldIn instanceof ServerWorld) {
@@ -167,7 +167,10 @@ public class RegistryHandler {
     }
 
     private static RegistryObject<Item> bucket(String name, Supplier<? extends EntityType<?>> type) {
-        return ITEMS.register(name, () -> new FishBucketItem(type, () -> Fluids.field_204546_a,
-                new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78026_f)));
+        return ITEMS.register(name, () -> new FishBucketItem(type, () -> Fluids.field_204546_a, bucketProperties()));
+    }
+
+    private static Item.Properties bucketProperties() {
+        return new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78026_f);
     }
 }
