@@ -31,13 +31,13 @@ class StuffedPiranhaTest {
         BlockState inWater = place(new BlockPos(0, 5, 0), Direction.EAST);
         assertEquals(Direction.EAST, inWater.func_177229_b(StuffedPiranha.FACING));
         assertEquals(true, inWater.func_177229_b(StuffedPiranha.WATERLOGGED));
-        FluidState water = this.water.func_204610_c(new BlockPos(0, 5, 0));
-        assertSame(Fluids.field_204546_a, water.func_206886_c());
-        assertEquals(8, water.func_206882_g());
+        FluidState fluid = water.func_204610_c(new BlockPos(0, 5, 0));
+        assertSame(Fluids.field_204546_a, fluid.func_206886_c());
+        assertEquals(8, fluid.func_206882_g());
         BlockState inAir = place(new BlockPos(0, 20, 0), Direction.SOUTH);
         assertEquals(Direction.SOUTH, inAir.func_177229_b(StuffedPiranha.FACING));
         assertEquals(false, inAir.func_177229_b(StuffedPiranha.WATERLOGGED));
-        assertSame(Fluids.field_204541_a, this.water.func_204610_c(new BlockPos(0, 20, 0)).func_206886_c());
+        assertSame(Fluids.field_204541_a, water.func_204610_c(new BlockPos(0, 20, 0)).func_206886_c());
     }
 
     private BlockState place(BlockPos pos, Direction facing) {
