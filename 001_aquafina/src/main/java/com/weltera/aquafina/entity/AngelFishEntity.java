@@ -118,9 +118,12 @@ public class AngelFishEntity extends AbstractGroupFishEntity {
 	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn,
 			SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
 
-		// Each branch runs only after the previous coin flip failed. Variant 1 gets 1/2, 2 gets
+		// A fish released from a bucket takes back the variant the bucket kept. Otherwise each
+		// branch runs only after the previous coin flip failed. Variant 1 gets 1/2, 2 gets
 		// 1/4, 3 gets 1/8, and the remaining 1/8 keep 0.
-		if (this.field_70146_Z.nextInt(2) == 0) {
+		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+			this.setVariant(dataTag.func_74762_e("Variant"));
+		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);
 		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(2);

@@ -115,9 +115,12 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 	@Nullable
 	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason,
 			@Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-		// nextInt(2) == 0 gives a one-in-two chance of variant 1. Otherwise the registered default
-		// 0 stays.
-		if (this.field_70146_Z.nextInt(2) == 0) {
+		// A fish released from a bucket takes back the variant the bucket kept. Otherwise
+		// nextInt(2) == 0 gives a one-in-two chance of variant 1, and the registered default 0
+		// stays.
+		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+			this.setVariant(dataTag.func_74762_e("Variant"));
+		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);
 		}
 

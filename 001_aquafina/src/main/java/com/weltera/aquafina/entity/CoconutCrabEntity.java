@@ -133,9 +133,12 @@ public class CoconutCrabEntity extends AnimalEntity {
     @Nullable
     @Override
     public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-        // Two independent 1-in-5 rolls both pick variant 1. That gives 1/5 + 4/5 × 1/5 = 9/25,
-        // about 36%. Otherwise the variant stays at the registered default of 0.
-        if (this.field_70146_Z.nextInt(5) == 0) {
+        // A crab released from its bucket takes back the variant the bucket kept under "Variant".
+        // Otherwise two independent 1-in-5 rolls both pick variant 1. That gives 1/5 + 4/5 × 1/5 =
+        // 9/25, about 36%, and else the variant stays at the registered default of 0.
+        if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+            this.setVariant(dataTag.func_74762_e("Variant"));
+        } else if (this.field_70146_Z.nextInt(5) == 0) {
             this.setVariant(1);
         } else if (this.field_70146_Z.nextInt(5) == 0) {
             this.setVariant(1);

@@ -124,9 +124,12 @@ public class FoxFaceFishEntity extends AbstractGroupFishEntity {
 	@Nullable
     @Override
     public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-    	// Each branch draws a fresh roll, so the odds are 1/2 for variant 1, 1/4 for 2 and 1/8 for
+    	// A fish released from a bucket takes back the variant the bucket kept. Otherwise each
+    	// branch draws a fresh roll, so the odds are 1/2 for variant 1, 1/4 for 2 and 1/8 for
     	// 3. The remaining 1/8 keeps 0.
-    	if (this.field_70146_Z.nextInt(2)==0) {
+    	if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+    		this.setVariant(dataTag.func_74762_e("Variant"));
+    	} else if (this.field_70146_Z.nextInt(2)==0) {
     		this.setVariant(1);	
     	} else if (this.field_70146_Z.nextInt(2)==0) {
     		this.setVariant(2);

@@ -51,7 +51,7 @@ public class JungleBlowfish extends AbstractGroupFishEntity {
 
     @Override
     protected ItemStack func_203707_dx() {
-        return new ItemStack(RegistryHandler.MAHIMAHI_BUCKET.get());
+        return new ItemStack(RegistryHandler.JUNGLEBLOWFISH_BUCKET.get());
     }
 
     @Override

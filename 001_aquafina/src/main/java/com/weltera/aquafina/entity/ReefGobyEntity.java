@@ -106,7 +106,7 @@ public class ReefGobyEntity extends AbstractGroupFishEntity {
     }
 
     protected ItemStack func_203707_dx(){
-        return new ItemStack(RegistryHandler.ANGELFISH_BUCKET.get());
+        return new ItemStack(RegistryHandler.REEF_GOBY_BUCKET.get());
     }
 
     /**
@@ -119,9 +119,13 @@ public class ReefGobyEntity extends AbstractGroupFishEntity {
 
     @Nullable
     public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag){
-        // Chained coin flips run before super and never look at dataTag. Variant 1 has chance 1/2,
-        // 2 has 1/4 and 3 has 1/8; the remaining 1/8 keeps the default 0.
-        if(this.field_70146_Z.nextInt(2) == 0){
+        // A fish released from a bucket takes back the variant the bucket kept. Otherwise chained
+        // coin flips run before super. Variant 1 has chance 1/2, 2 has 1/4 and 3 has 1/8; the
+        // remaining 1/8 keeps the default 0.
+        if(dataTag != null && dataTag.func_150297_b("Variant", 3)){
+            this.setVariant(dataTag.func_74762_e("Variant"));
+        }
+        else if(this.field_70146_Z.nextInt(2) == 0){
             this.setVariant(1);
         }
         else if(this.field_70146_Z.nextInt(2) == 0){

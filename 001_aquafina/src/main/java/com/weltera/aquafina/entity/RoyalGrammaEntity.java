@@ -117,11 +117,14 @@ public class RoyalGrammaEntity extends AbstractGroupFishEntity {
 
     @Nullable
     public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag){
-        // Up to eight chained coin flips run before super and ignore dataTag. Variant n has chance
-        // 1/2^n: for example, 1 at 1/2, 4 at 1/16 and 8 at 1/256, and the last 1/256 keeps 0.
-        // Adding a ninth branch would give the new value half of that leftover and leave earlier
-        // chances unchanged.
-        if(this.field_70146_Z.nextInt(2) == 0){
+        // A fish released from a bucket takes back the variant the bucket kept. Otherwise up to
+        // eight chained coin flips run before super. Variant n has chance 1/2^n: for example, 1 at
+        // 1/2, 4 at 1/16 and 8 at 1/256, and the last 1/256 keeps 0. Adding a ninth branch would
+        // give the new value half of that leftover and leave earlier chances unchanged.
+        if(dataTag != null && dataTag.func_150297_b("Variant", 3)){
+            this.setVariant(dataTag.func_74762_e("Variant"));
+        }
+        else if(this.field_70146_Z.nextInt(2) == 0){
             this.setVariant(1);
         }
         else if(this.field_70146_Z.nextInt(2) == 0){

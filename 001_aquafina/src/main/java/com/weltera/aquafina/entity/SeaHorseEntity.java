@@ -109,9 +109,12 @@ public class SeaHorseEntity extends AbstractGroupFishEntity {
 	public ILivingEntityData func_213386_a(IServerWorld worldIn, DifficultyInstance difficultyIn,
 			SpawnReason reason, @Nullable ILivingEntityData spawnDataIn,
 			@Nullable CompoundNBT dataTag) {
-		// Chained coin flips give variant n (1 to 9) a chance of 1/2^n, for example 1/2 for 1, 1/8
+		// A seahorse released from a bucket takes back the variant the bucket kept. Otherwise
+		// chained coin flips give variant n (1 to 9) a chance of 1/2^n, for example 1/2 for 1, 1/8
 		// for 3 and 1/512 for 9. The last 1/512 keeps variant 0.
-		if (this.field_70146_Z.nextInt(2) == 0) {
+		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+			this.setVariant(dataTag.func_74762_e("Variant"));
+		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);
 		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(2);

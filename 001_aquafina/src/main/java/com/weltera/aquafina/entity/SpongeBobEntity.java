@@ -113,7 +113,7 @@ public class SpongeBobEntity extends AbstractGroupFishEntity {
 
     @Override
     public ItemStack getPickedResult(RayTraceResult target) {
-        return new ItemStack(RegistryHandler.YETI_CRAB_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.SPONGEBOB_SPAWN_EGG.get());
     }
 
     @Override

@@ -118,6 +118,7 @@ public class RegistryHandler {
     public static final RegistryObject<Item> SLENDER_SUNFISH_SPAWN_EGG = egg("slender_sunfish_spawn_egg", ModEntityTypes.SLENDER_SUNFISH);
     public static final RegistryObject<Item> SNAIL_FISH_SPAWN_EGG = egg("snail_fish_spawn_egg", ModEntityTypes.SNAIL_FISH);
     public static final RegistryObject<Item> SPIDER_CRAB_SPAWN_EGG = egg("spider_crab_spawn_egg", ModEntityTypes.SPIDER_CRAB);
+    public static final RegistryObject<Item> SPONGEBOB_SPAWN_EGG = egg("spongebob_spawn_egg", ModEntityTypes.SPONGEBOB);
     public static final RegistryObject<Item> STARFISH_SPAWN_EGG = egg("starfish_spawn_egg", ModEntityTypes.STARFISH);
     public static final RegistryObject<Item> TRIPOD_FISH_SPAWN_EGG = egg("tripod_fish_spawn_egg", ModEntityTypes.TRIPOD_FISH);
     public static final RegistryObject<Item> WOBBEGONG_SPAWN_EGG = egg("wobbegong_spawn_egg", ModEntityTypes.WOBBEGONG);
@@ -140,10 +141,12 @@ public class RegistryHandler {
     public static final RegistryObject<Item> FOXFACE_BUCKET = bucket("foxface_bucket", ModEntityTypes.FOX_FACE_FISH);
     public static final RegistryObject<Item> HATCHET_FISH_BUCKET = bucket("hatchet_fish_bucket", ModEntityTypes.HATCHET_FISH);
     public static final RegistryObject<Item> HORSESHOECRAB_BUCKET = bucket("horseshoecrab_bucket", ModEntityTypes.HORSESHOE_CRAB);
+    public static final RegistryObject<Item> JUNGLEBLOWFISH_BUCKET = bucket("jungleblowfish_bucket", ModEntityTypes.JUNGLE_BLOWFISH);
     public static final RegistryObject<Item> MAHIMAHI_BUCKET = bucket("mahimahi_bucket", ModEntityTypes.MAHI_MAHI);
     public static final RegistryObject<Item> PADDLEFISH_BUCKET = bucket("paddlefish_bucket", ModEntityTypes.PADDLEFISH);
     public static final RegistryObject<Item> PIRANHA_BUCKET = bucket("piranha_bucket", ModEntityTypes.PIRANHA);
     public static final RegistryObject<Item> PLECOSTOMUS_BUCKET = bucket("plecostomus_bucket", ModEntityTypes.PLECOSTOMUS);
+    public static final RegistryObject<Item> REEF_GOBY_BUCKET = bucket("reef_goby_bucket", ModEntityTypes.REEF_GOBY);
     public static final RegistryObject<Item> ROUGHSHARK_BUCKET = bucket("roughshark_bucket", ModEntityTypes.ROUGH_SHARK);
     public static final RegistryObject<Item> ROYAL_GRAMMA_BUCKET = bucket("royal_gramma_bucket", ModEntityTypes.ROYAL_GRAMMA);
     public static final RegistryObject<Item> SEAHORSE_BUCKET = bucket("seahorse_bucket", ModEntityTypes.SEAHORSE);

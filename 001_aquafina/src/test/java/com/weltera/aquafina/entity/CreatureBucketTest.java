@@ -43,31 +43,31 @@ class CreatureBucketTest {
 
     @Test
     void aWaterBucketCatchesTheFishInItsBucketAndReleasingBringsItBack() {
-        assertBucketed(ModEntityTypes.ANGELFISH, RegistryHandler.ANGELFISH_BUCKET, ModEntityTypes.ANGELFISH, true, false);
-        assertBucketed(ModEntityTypes.BOXFISH, RegistryHandler.BOXFISH_BUCKET, ModEntityTypes.BOXFISH, true, false);
-        assertBucketed(ModEntityTypes.COW_NOSE_RAY, RegistryHandler.COWNOSE_BUCKET, ModEntityTypes.COW_NOSE_RAY, true, true);
-        assertBucketed(ModEntityTypes.FOX_FACE_FISH, RegistryHandler.FOXFACE_BUCKET, ModEntityTypes.FOX_FACE_FISH, true, false);
-        assertBucketed(ModEntityTypes.HATCHET_FISH, RegistryHandler.HATCHET_FISH_BUCKET, ModEntityTypes.HATCHET_FISH, true, true);
-        assertBucketed(ModEntityTypes.HORSESHOE_CRAB, RegistryHandler.HORSESHOECRAB_BUCKET, ModEntityTypes.HORSESHOE_CRAB, false, false);
-        assertBucketed(ModEntityTypes.ICEFISH, RegistryHandler.TILAPIA_ICEFISH, ModEntityTypes.ICEFISH, true, true);
-        assertBucketed(ModEntityTypes.JUNGLE_BLOWFISH, RegistryHandler.MAHIMAHI_BUCKET, ModEntityTypes.MAHI_MAHI, true, true);
-        assertBucketed(ModEntityTypes.MAHI_MAHI, RegistryHandler.MAHIMAHI_BUCKET, ModEntityTypes.MAHI_MAHI, true, true);
-        assertBucketed(ModEntityTypes.PADDLEFISH, RegistryHandler.PADDLEFISH_BUCKET, ModEntityTypes.PADDLEFISH, false, false);
-        assertBucketed(ModEntityTypes.PIRANHA, RegistryHandler.PIRANHA_BUCKET, ModEntityTypes.PIRANHA, false, false);
-        assertBucketed(ModEntityTypes.PLECOSTOMUS, RegistryHandler.PLECOSTOMUS_BUCKET, ModEntityTypes.PLECOSTOMUS, true, true);
-        assertBucketed(ModEntityTypes.REEF_GOBY, RegistryHandler.ANGELFISH_BUCKET, ModEntityTypes.ANGELFISH, true, false);
-        assertBucketed(ModEntityTypes.ROUGH_SHARK, RegistryHandler.ROUGHSHARK_BUCKET, ModEntityTypes.ROUGH_SHARK, false, false);
-        assertBucketed(ModEntityTypes.ROYAL_GRAMMA, RegistryHandler.ROYAL_GRAMMA_BUCKET, ModEntityTypes.ROYAL_GRAMMA, true, false);
-        assertBucketed(ModEntityTypes.SEAHORSE, RegistryHandler.SEAHORSE_BUCKET, ModEntityTypes.SEAHORSE, true, false);
-        assertBucketed(ModEntityTypes.SNAIL_FISH, RegistryHandler.SNAIL_FISH_BUCKET, ModEntityTypes.SNAIL_FISH, true, true);
-        assertBucketed(ModEntityTypes.SPONGEBOB, RegistryHandler.SPONGEBOB_BUCKET, ModEntityTypes.SPONGEBOB, false, false);
-        assertBucketed(ModEntityTypes.STARFISH, RegistryHandler.STARFISH_BUCKET, ModEntityTypes.STARFISH, false, false);
-        assertBucketed(ModEntityTypes.TRIPOD_FISH, RegistryHandler.TRIPOD_FISH_BUCKET, ModEntityTypes.TRIPOD_FISH, true, true);
-        assertBucketed(ModEntityTypes.YETI_CRAB, RegistryHandler.YETICRAB_BUCKET, ModEntityTypes.YETI_CRAB, false, false);
+        assertBucketed(ModEntityTypes.ANGELFISH, RegistryHandler.ANGELFISH_BUCKET, ModEntityTypes.ANGELFISH, true);
+        assertBucketed(ModEntityTypes.BOXFISH, RegistryHandler.BOXFISH_BUCKET, ModEntityTypes.BOXFISH, true);
+        assertBucketed(ModEntityTypes.COW_NOSE_RAY, RegistryHandler.COWNOSE_BUCKET, ModEntityTypes.COW_NOSE_RAY, true);
+        assertBucketed(ModEntityTypes.FOX_FACE_FISH, RegistryHandler.FOXFACE_BUCKET, ModEntityTypes.FOX_FACE_FISH, true);
+        assertBucketed(ModEntityTypes.HATCHET_FISH, RegistryHandler.HATCHET_FISH_BUCKET, ModEntityTypes.HATCHET_FISH, true);
+        assertBucketed(ModEntityTypes.HORSESHOE_CRAB, RegistryHandler.HORSESHOECRAB_BUCKET, ModEntityTypes.HORSESHOE_CRAB, false);
+        assertBucketed(ModEntityTypes.ICEFISH, RegistryHandler.TILAPIA_ICEFISH, ModEntityTypes.ICEFISH, true);
+        assertBucketed(ModEntityTypes.JUNGLE_BLOWFISH, RegistryHandler.JUNGLEBLOWFISH_BUCKET, ModEntityTypes.JUNGLE_BLOWFISH, true);
+        assertBucketed(ModEntityTypes.MAHI_MAHI, RegistryHandler.MAHIMAHI_BUCKET, ModEntityTypes.MAHI_MAHI, true);
+        assertBucketed(ModEntityTypes.PADDLEFISH, RegistryHandler.PADDLEFISH_BUCKET, ModEntityTypes.PADDLEFISH, false);
+        assertBucketed(ModEntityTypes.PIRANHA, RegistryHandler.PIRANHA_BUCKET, ModEntityTypes.PIRANHA, false);
+        assertBucketed(ModEntityTypes.PLECOSTOMUS, RegistryHandler.PLECOSTOMUS_BUCKET, ModEntityTypes.PLECOSTOMUS, true);
+        assertBucketed(ModEntityTypes.REEF_GOBY, RegistryHandler.REEF_GOBY_BUCKET, ModEntityTypes.REEF_GOBY, true);
+        assertBucketed(ModEntityTypes.ROUGH_SHARK, RegistryHandler.ROUGHSHARK_BUCKET, ModEntityTypes.ROUGH_SHARK, false);
+        assertBucketed(ModEntityTypes.ROYAL_GRAMMA, RegistryHandler.ROYAL_GRAMMA_BUCKET, ModEntityTypes.ROYAL_GRAMMA, true);
+        assertBucketed(ModEntityTypes.SEAHORSE, RegistryHandler.SEAHORSE_BUCKET, ModEntityTypes.SEAHORSE, true);
+        assertBucketed(ModEntityTypes.SNAIL_FISH, RegistryHandler.SNAIL_FISH_BUCKET, ModEntityTypes.SNAIL_FISH, true);
+        assertBucketed(ModEntityTypes.SPONGEBOB, RegistryHandler.SPONGEBOB_BUCKET, ModEntityTypes.SPONGEBOB, false);
+        assertBucketed(ModEntityTypes.STARFISH, RegistryHandler.STARFISH_BUCKET, ModEntityTypes.STARFISH, false);
+        assertBucketed(ModEntityTypes.TRIPOD_FISH, RegistryHandler.TRIPOD_FISH_BUCKET, ModEntityTypes.TRIPOD_FISH, true);
+        assertBucketed(ModEntityTypes.YETI_CRAB, RegistryHandler.YETICRAB_BUCKET, ModEntityTypes.YETI_CRAB, false);
     }
 
     private void assertBucketed(RegistryObject<? extends EntityType<? extends MobEntity>> type, RegistryObject<Item> bucket,
-            RegistryObject<? extends EntityType<?>> released, boolean carriesVariant, boolean keepsVariant) {
+            RegistryObject<? extends EntityType<?>> released, boolean carriesVariant) {
         String name = type.getId().toString();
         MobEntity fish = type.get().func_200721_a(world);
         if (carriesVariant) {
@@ -75,7 +75,7 @@ class CreatureBucketTest {
         }
         Entity back = assertCaughtAndReleased(fish, bucket, carriesVariant ? 2 : 0, released);
         assertTrue(((AbstractFishEntity) back).func_203705_dA(), name);
-        if (keepsVariant) {
+        if (carriesVariant) {
             assertEquals(2, variant(back), name);
         }
     }
@@ -84,7 +84,7 @@ class CreatureBucketTest {
     void aWaterBucketCatchesTheCoconutCrabInItsBucketAndReleasingBringsItBack() {
         CoconutCrabEntity crab = ModEntityTypes.COCONUT_CRAB.get().func_200721_a(world);
         setVariant(crab, "variant", 1);
-        assertCaughtAndReleased(crab, RegistryHandler.COCONUT_BUCKET, 1, ModEntityTypes.COCONUT_CRAB);
+        assertEquals(1, variant(assertCaughtAndReleased(crab, RegistryHandler.COCONUT_BUCKET, 1, ModEntityTypes.COCONUT_CRAB)));
     }
 
     private Entity assertCaughtAndReleased(MobEntity creature, RegistryObject<Item> bucket, int variant, RegistryObject<? extends EntityType<?>> released) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.weltera.aquafina.TestGame;
-import com.weltera.aquafina.util.RegistryHandler;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -24,19 +23,14 @@ class CreaturePickAndSoundTest {
     private final ServerWorld world = TestGame.world(Difficulty.NORMAL);
 
     /**
-     * Each creature picks the egg of its own type, but for the sponge, which picks the yeti crab's.
+     * Each creature picks the egg of its own type.
      */
     @Test
     void pickBlockGivesTheCreaturesSpawnEgg() {
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
             MobEntity mob = (MobEntity) type.func_200721_a(world);
             Item egg = mob.getPickedResult(null).func_77973_b();
-            EntityType<?> hatched = ((SpawnEggItem) egg).func_208076_b(null);
-            if (mob instanceof SpongeBobEntity) {
-                assertSame(RegistryHandler.YETI_CRAB_SPAWN_EGG.get(), egg);
-            } else {
-                assertSame(type, hatched, type.toString());
-            }
+            assertSame(type, ((SpawnEggItem) egg).func_208076_b(null), type.toString());
         }
     }
 

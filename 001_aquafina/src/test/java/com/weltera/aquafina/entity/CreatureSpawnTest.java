@@ -83,6 +83,12 @@ class CreatureSpawnTest {
             "wobbegong: 1 RandomWalking, 7 LookRandomly, 3 MeleeAttack | 2 HurtByTarget, 4 NearestAttackableTarget | Ground | MoveHelperController",
             "yeti_crab: 5 RandomWalking, 7 LookRandomly, 3 MeleeAttack | 2 HurtByTarget | Ground | MoveHelperController");
 
+    /**
+     * The rolling creatures whose bucket keeps their variant under "Variant".
+     */
+    private static final List<RegistryObject<?>> BUCKETED_VARIANT = Arrays.asList(ModEntityTypes.ANGELFISH, ModEntityTypes.BOXFISH,
+            ModEntityTypes.COCONUT_CRAB, ModEntityTypes.FOX_FACE_FISH, ModEntityTypes.REEF_GOBY, ModEntityTypes.ROYAL_GRAMMA, ModEntityTypes.SEAHORSE);
+
     private final ServerWorld world = TestGame.world(Difficulty.NORMAL);
 
     @Test
@@ -112,7 +118,7 @@ class CreatureSpawnTest {
     }
 
     @Test
-    void spawnRollsTheVariantAsEachClassSaysAndIgnoresTheTag() {
+    void spawnRollsTheVariantAsEachClassSaysUnlessItsBucketsTagHoldsOne() {
         assertRolls(3, r -> flips(r, 3), ModEntityTypes.ANGELFISH, ModEntityTypes.COELACANTH, ModEntityTypes.FOX_FACE_FISH,
                 ModEntityTypes.GOLIATH_GROUPER, ModEntityTypes.REEF_GOBY, ModEntityTypes.SEA_CUCUMBER);
         assertRolls(1, r -> flips(r, 1), ModEntityTypes.BOXFISH);
@@ -149,8 +155,9 @@ class CreatureSpawnTest {
     }
 
     /**
-     * For each outcome, a seed that the model maps to it; spawned with that seed, the creature gets
-     * that variant, whatever its tag says.
+     * For each outcome, a seed that the model maps to it; spawned with that seed and no tag, the
+     * creature gets that variant. With an int "Variant" in the tag, a creature whose bucket keeps
+     * its variant takes that one instead, and the others still roll.
      */
     @SafeVarargs
     private final void assertRolls(int highest, ToIntFunction<Random> model, RegistryObject<? extends EntityType<? extends MobEntity>>... types) {
@@ -160,10 +167,12 @@ class CreatureSpawnTest {
                 seed++;
             }
             for (RegistryObject<? extends EntityType<? extends MobEntity>> type : types) {
-                MobEntity mob = type.get().func_200721_a(world);
-                mob.func_70681_au().setSeed(seed);
-                mob.func_213386_a(world, world.func_175649_E(mob.func_233580_cy_()), SpawnReason.NATURAL, null, intTag("Variant", 7));
-                assertEquals(outcome, variant(mob), type.getId().toString());
+                for (CompoundNBT dataTag : Arrays.asList(null, intTag("Variant", 7))) {
+                    MobEntity mob = type.get().func_200721_a(world);
+                    mob.func_70681_au().setSeed(seed);
+                    mob.func_213386_a(world, world.func_175649_E(mob.func_233580_cy_()), SpawnReason.NATURAL, null, dataTag);
+                    assertEquals(dataTag != null && BUCKETED_VARIANT.contains(type) ? 7 : outcome, variant(mob), type.getId().toString());
+                }
             }
         }
     }
