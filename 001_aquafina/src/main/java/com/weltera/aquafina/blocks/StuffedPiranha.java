@@ -153,6 +153,16 @@ public class StuffedPiranha extends Block implements IWaterLoggable, IForgeBlock
         }
 
         /**
+         * On each update a waterlogged piranha schedules a tick of its water, so the water flows.
+         */
+        public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos) {
+            if (stateIn.func_177229_b(WATERLOGGED)) {
+                worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
+            }
+            return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
+        }
+
+        /**
          * Forge requires an axe of tier 3 or above for a proper harvest.
          */
         public int getHarvestLevel(BlockState state) {

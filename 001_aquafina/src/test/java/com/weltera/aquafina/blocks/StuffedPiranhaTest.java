@@ -1,10 +1,14 @@
 package com.weltera.aquafina.blocks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.weltera.aquafina.TestGame;
 import com.weltera.aquafina.util.RegistryHandler;
+
+import java.util.Arrays;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.fluid.FluidState;
@@ -38,6 +42,11 @@ class StuffedPiranhaTest {
         assertEquals(Direction.SOUTH, inAir.func_177229_b(StuffedPiranha.FACING));
         assertEquals(false, inAir.func_177229_b(StuffedPiranha.WATERLOGGED));
         assertSame(Fluids.field_204541_a, water.func_204610_c(new BlockPos(0, 20, 0)).func_206886_c());
+        for (BlockPos pos : Arrays.asList(new BlockPos(0, 5, 0), new BlockPos(0, 20, 0))) {
+            piranha().func_196271_a(water.func_180495_p(pos), Direction.UP, water.func_180495_p(pos.func_177984_a()), water, pos, pos.func_177984_a());
+        }
+        assertTrue(water.func_205219_F_().func_205359_a(new BlockPos(0, 5, 0), Fluids.field_204546_a));
+        assertFalse(water.func_205219_F_().func_205359_a(new BlockPos(0, 20, 0), Fluids.field_204546_a));
     }
 
     private BlockState place(BlockPos pos, Direction facing) {
