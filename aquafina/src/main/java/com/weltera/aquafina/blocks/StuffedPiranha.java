@@ -95,7 +95,7 @@ public class StuffedPiranha extends Block implements IWaterLoggable, IForgeBlock
          * default to the north outline.
          */
         public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-            switch((Direction)state.func_177229_b(FACING)) {
+            switch(state.func_177229_b(FACING)) {
                 case NORTH:
                 default:
                     return SHAPE_N;

@@ -33,7 +33,7 @@ public class TubeBlock extends AbstractBodyPlantBlock implements ILiquidContaine
      * ClassCastException here.
      */
     protected AbstractTopPlantBlock func_230331_c_() {
-        return (AbstractTopPlantBlock)(Object)(RegistryHandler.TUBE.get());
+        return (AbstractTopPlantBlock) RegistryHandler.TUBE.get();
     }
 
     /**

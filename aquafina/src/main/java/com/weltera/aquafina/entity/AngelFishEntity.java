@@ -21,7 +21,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.RayTraceResult;
@@ -53,7 +52,7 @@ public class AngelFishEntity extends AbstractGroupFishEntity {
 
 	@Override
 	public ItemStack getPickedResult(RayTraceResult target) {
-		return new ItemStack((IItemProvider) (Object) RegistryHandler.ANGELFISH_SPAWN_EGG.get());
+		return new ItemStack(RegistryHandler.ANGELFISH_SPAWN_EGG.get());
 	}
 
 	/**
@@ -93,7 +92,7 @@ public class AngelFishEntity extends AbstractGroupFishEntity {
 		super.func_70088_a();
 		// Default 0 stays for fish that neither pass through func_213386_a nor load a saved
 		// variant.
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	@Override
@@ -104,7 +103,7 @@ public class AngelFishEntity extends AbstractGroupFishEntity {
 
 	@Override
 	protected ItemStack func_203707_dx() {
-		return new ItemStack((IItemProvider) (Object) RegistryHandler.ANGELFISH_BUCKET.get());
+		return new ItemStack(RegistryHandler.ANGELFISH_BUCKET.get());
 	}
 
 	@Override

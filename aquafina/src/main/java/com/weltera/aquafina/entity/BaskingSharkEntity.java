@@ -18,7 +18,6 @@ import net.minecraft.pathfinding.SwimmerPathNavigator;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.RayTraceResult;
@@ -38,7 +37,7 @@ public class BaskingSharkEntity extends AbstractFishEntity {
 	/**
 	 * Items that isFood accepts, matched by item type only.
 	 */
-	private static final Ingredient TEMPT_INGREDIENT = Ingredient.func_199804_a(new IItemProvider[] {Items.field_196086_aW, Items.field_196087_aX });
+	private static final Ingredient TEMPT_INGREDIENT = Ingredient.func_199804_a(Items.field_196086_aW, Items.field_196087_aX);
 
 	public BaskingSharkEntity(EntityType<? extends BaskingSharkEntity> type, World world) {
 		super(type, world);
@@ -103,7 +102,7 @@ public class BaskingSharkEntity extends AbstractFishEntity {
 	
 	@Override
 	public ItemStack getPickedResult(RayTraceResult target) {
-		return new ItemStack((IItemProvider) (Object) RegistryHandler.BASKING_SHARK_SPAWN_EGG.get());
+		return new ItemStack(RegistryHandler.BASKING_SHARK_SPAWN_EGG.get());
 	}
 
 	static class SwimGoal extends RandomSwimmingGoal {

@@ -21,7 +21,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.RayTraceResult;
@@ -42,7 +41,7 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 	 * Synced integer variant. It starts at 0 and is set to 1 only at spawn, from a saved compound
 	 * or through setVariant.
 	 */
-	private static final DataParameter<Integer> VARIANT = EntityDataManager.<Integer>func_187226_a(BoxfishEntity.class,
+	private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(BoxfishEntity.class,
 			DataSerializers.field_187192_b);
 	
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes()
@@ -62,7 +61,7 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 	
 	@Override
 	public ItemStack getPickedResult(RayTraceResult target) {
-		return new ItemStack((IItemProvider) RegistryHandler.BOXFISH_SPAWN_EGG.get());
+		return new ItemStack(RegistryHandler.BOXFISH_SPAWN_EGG.get());
 	}
 	
 	public int getVariant() {
@@ -90,7 +89,7 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 		super.func_70088_a();
 		// The default must be registered here, after super, before getVariant or setVariant run on
 		// this key.
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	@Override
@@ -101,7 +100,7 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 
 	@Override
 	protected ItemStack func_203707_dx() {
-		return new ItemStack((IItemProvider) RegistryHandler.BOXFISH_BUCKET.get());
+		return new ItemStack(RegistryHandler.BOXFISH_BUCKET.get());
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class CoelacanthEntity extends AbstractGroupFishEntity {
     }
 
     public int getVariant() {
-        return (this.field_70180_af.func_187225_a(VARIANT));
+        return this.field_70180_af.func_187225_a(VARIANT);
     }
 
     private void setVariant(int variant) {

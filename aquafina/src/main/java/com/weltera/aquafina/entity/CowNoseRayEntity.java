@@ -62,7 +62,7 @@ public class CowNoseRayEntity extends AbstractGroupFishEntity {
     }
 
     public int getVariant() {
-        return (this.field_70180_af.func_187225_a(VARIANT));
+        return this.field_70180_af.func_187225_a(VARIANT);
     }
 
     private void setVariant(int variant) {

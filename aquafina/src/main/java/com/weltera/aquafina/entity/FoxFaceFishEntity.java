@@ -55,7 +55,7 @@ public class FoxFaceFishEntity extends AbstractGroupFishEntity {
     protected void func_184651_r(){
         // Lower numbers take precedence, so random swimming at 1 outranks fleeing players at 3.
         this.field_70714_bg.func_75776_a(1, new FoxFaceFishEntity.SwimGoal(this));
-        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
         // Flees players within 6 blocks at speed 1.0, or at 1.2 when they are close.
         this.field_70714_bg.func_75776_a(3, new AvoidEntityGoal<>(this, PlayerEntity.class, 6.0F, 1.0D, 1.2D));
     }

@@ -69,7 +69,7 @@ public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
 		// Walking at priority 5 is the only movement goal registered. Retaliation sits in the
 		// other selector at 2.
 		this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1.0D));		
-        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
         
     }
 	

@@ -108,7 +108,7 @@ public class GiantStingrayEntity extends AbstractGroupFishEntity {
 		this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1.0D));
 		this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 6.0F));
 		this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 		// Melee at 3 outranks walking at 5 and looking at 6 and 7. true keeps it chasing a target
 		// that is out of sight.
 		this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.0D, true));
@@ -133,12 +133,12 @@ public class GiantStingrayEntity extends AbstractGroupFishEntity {
 				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
 				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				// d1 becomes the vertical offset divided by d3, which is computed from all three
 				// squared offsets.
 				d1 = d1 / d3;
 				// 180/π turns the radian angle into degrees, and 90 is then subtracted.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
 				// Body rotation is kept equal to the new yaw.
 				this.ray.field_70761_aq = this.ray.field_70177_z;
@@ -148,7 +148,7 @@ public class GiantStingrayEntity extends AbstractGroupFishEntity {
 				// The vertical push is speed × d1 × 0.1. For example, speed 0.5 with d1 0.4 adds
 				// 0.02.
 				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D,
-						(double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+						this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 
 				this.ray.func_70659_e(0.0F);

@@ -58,7 +58,7 @@ public class GoblinSharkEntity extends AbstractGroupFishEntity {
 	protected void func_184651_r() {
 		// Swimming at 1 outranks melee at 3 in this selector.
 		this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 		// true keeps it chasing a target that is out of sight.
 		this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.0D, true));
         // Targets the nearest TropicalFishEntity, and true requires that target to be seen. At

@@ -69,7 +69,7 @@ public class GoliathGrouperEntity extends AbstractGroupFishEntity {
 		// Goals 1 and 3 share field_70714_bg. HurtByTargetGoal goes into field_70715_bh, so its
 		// priority 2 is ranked separately from them.
 		this.field_70714_bg.func_75776_a(1, new GoliathGrouperEntity.SwimGoal(this));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 		// Keeps away from players within 6 blocks, with a speed factor of 1.0 that rises to 1.2
 		// once they are close.
 		this.field_70714_bg.func_75776_a(3,
@@ -86,7 +86,7 @@ public class GoliathGrouperEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class GoliathGrouperEntity extends AbstractGroupFishEntity {
 		// super runs first so the parent's entries exist before VARIANT is added. VARIANT starts
 		// at 0 until a spawn roll or a loaded value replaces it.
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	@Override

@@ -114,11 +114,11 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
 				// d3 is the straight-line distance, so dividing leaves d1 as the vertical share of
 				// a unit direction. Example: dx 3, dy 4 and dz 0 give d3 = 5 and d1 = 0.8.
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				d1 = d1 / d3;
 				// The angle is converted from radians to degrees and then shifted by -90. Yaw
 				// moves toward f by at most 90 degrees per call.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
 				this.ray.field_70761_aq = this.ray.field_70177_z;
 				// f1 is the speed factor times the attribute value of 1 set above, so a factor of
@@ -129,7 +129,7 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 				// The vertical push is the current speed × d1 × 0.1. With speed 1 and the 3-4-5
 				// example, 0.08 is added.
 				this.ray.func_213317_d(
-						this.ray.func_213322_ci().func_72441_c(0.0D, (double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+						this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 				// Without a MOVE_TO path the speed drops to 0 at once, instead of carrying the
 				// last value.
@@ -141,18 +141,18 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 	protected void func_184651_r() {
 		
 		this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0D));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 	}
 
 	private static final DataParameter<Integer> VARIANT = EntityDataManager.func_187226_a(GuitarSharkEntity.class,
 			DataSerializers.field_187192_b);
 
 	public int getVariant() {
-		return this.field_70180_af.func_187225_a(VARIANT).intValue();
+		return this.field_70180_af.func_187225_a(VARIANT);
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 	protected void func_70088_a() {
 		// super runs first so the parent's entries exist before VARIANT is added with 0.
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class HatchetFishEntity extends AbstractGroupFishEntity {
 		// The swim goal sits in field_70714_bg. HurtByTargetGoal goes into field_70715_bh, so the
 		// two priorities are ranked separately.
 		this.field_70714_bg.func_75776_a(1, new HatchetFishEntity.SwimGoal(this));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 	}
 
 	public int getVariant() {
@@ -66,7 +66,7 @@ public class HatchetFishEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class HatchetFishEntity extends AbstractGroupFishEntity {
 	protected void func_70088_a() {
 		// super runs first so the parent's entries exist before VARIANT is added with 0.
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class HorseShoeCrabEntity extends AbstractGroupFishEntity {
 		// The walking goal at priority 5 is in field_70714_bg. The priority-2 HurtByTargetGoal is
 		// in field_70715_bh and is ranked separately.
 		this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1.0D));
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 	}
 	
 
@@ -99,9 +99,9 @@ public class HorseShoeCrabEntity extends AbstractGroupFishEntity {
 				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
 				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				d1 = d1 / d3;
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
 				this.ray.field_70761_aq = this.ray.field_70177_z;
 				float f1 = (float) (this.field_75645_e
@@ -109,7 +109,7 @@ public class HorseShoeCrabEntity extends AbstractGroupFishEntity {
 				// Each call moves speed 0.125 of the way toward f1.
 				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
 				this.ray.func_213317_d(
-						this.ray.func_213322_ci().func_72441_c(0.0D, (double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+						this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 				// Without a MOVE_TO path the speed is set to 0 straight away.
 				this.ray.func_70659_e(0.0F);

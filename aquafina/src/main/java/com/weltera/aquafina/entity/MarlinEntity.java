@@ -18,7 +18,6 @@ import net.minecraft.pathfinding.SwimmerPathNavigator;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.RayTraceResult;
@@ -43,7 +42,7 @@ public class MarlinEntity extends AbstractFishEntity {
 	/**
 	 * Either of the two listed items matches; isFood tests a stack against this set.
 	 */
-	private static final Ingredient TEMPT_INGREDIENT = Ingredient.func_199804_a(new IItemProvider[]{Items.field_196086_aW, Items.field_196087_aX});
+	private static final Ingredient TEMPT_INGREDIENT = Ingredient.func_199804_a(Items.field_196086_aW, Items.field_196087_aX);
 	
 	
 	public MarlinEntity(EntityType<? extends MarlinEntity> type, World world) {

@@ -96,7 +96,7 @@ public class MolaMolaEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class MolaMolaEntity extends AbstractGroupFishEntity {
 		// Super must run first so the inherited parameters are defined before VARIANT. New
 		// entities start at variant 0.
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	public void func_213281_b(CompoundNBT compound) {

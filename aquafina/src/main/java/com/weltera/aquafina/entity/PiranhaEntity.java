@@ -46,7 +46,7 @@ public class PiranhaEntity extends AbstractGroupFishEntity {
 	protected void func_184651_r() {
 		this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
 		// An empty class array means no entity type is exempt from retaliation.
-		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 		// True keeps chasing a target even after losing sight of it.
 		this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.0D, true));
 		// All five target goals share priority 4, so none outranks another. Their true flag

@@ -94,13 +94,13 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
 				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				// d1 becomes the vertical part of the unit direction. With a target 3 up and 4
 				// across, d3 is 5 and d1 is 0.6.
 				d1 = d1 / d3;
 				// Converts atan2 to degrees and subtracts 90 to match the yaw convention. A target
 				// straight along +x gives 0 - 90 = -90.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				// Yaw turns toward f by at most 90 degrees per call.
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
 				this.ray.field_70761_aq = this.ray.field_70177_z;
@@ -110,7 +110,7 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
 				// Vertical push is speed × d1 × 0.1. At speed 1.0 with d1 0.6, that adds 0.06 to
 				// vertical motion.
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, (double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 				this.ray.func_70659_e(0.0F);
 			}
@@ -127,7 +127,7 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 	protected void func_70088_a() {
 		// Super must run first so the inherited parameters are defined before VARIANT.
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+		this.field_70180_af.func_187214_a(VARIANT, 0);
 	}
 
 	public void func_213281_b(CompoundNBT compound) {

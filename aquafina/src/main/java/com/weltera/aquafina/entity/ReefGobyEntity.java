@@ -72,7 +72,7 @@ public class ReefGobyEntity extends AbstractGroupFishEntity {
     }
 
     public int getVariant(){
-        return this.field_70180_af.func_187225_a(VARIANT).intValue();
+        return this.field_70180_af.func_187225_a(VARIANT);
     }
 
     private void setVariant(int variant){

@@ -73,7 +73,7 @@ public class RoyalGrammaEntity extends AbstractGroupFishEntity {
     }
 
     public int getVariant(){
-        return this.field_70180_af.func_187225_a(VARIANT).intValue();
+        return this.field_70180_af.func_187225_a(VARIANT);
     }
 
     private void setVariant(int variant){

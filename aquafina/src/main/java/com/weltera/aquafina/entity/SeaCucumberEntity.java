@@ -70,7 +70,7 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
     }
 
 	public int getVariant() {
-		return ((Integer) this.field_70180_af.func_187225_a(DATA_VARIANT_ID)).intValue();
+		return this.field_70180_af.func_187225_a(DATA_VARIANT_ID);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variantId) {
-		this.field_70180_af.func_187227_b(DATA_VARIANT_ID, Integer.valueOf(variantId));
+		this.field_70180_af.func_187227_b(DATA_VARIANT_ID, variantId);
 	}
 
 	@Nullable
@@ -153,13 +153,13 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
 				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
 				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				// Only the vertical share is normalised. A target 3 up and 4 across gives d3 = 5
 				// and d1 = 0.6.
 				d1 = d1 / d3;
 				// The atan2 result is taken in degrees minus 90. A target along +x (d2 = 0) gives
 				// -90, and one along +z gives 0.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
 				this.ray.field_70761_aq = this.ray.field_70177_z;
 				float f1 = (float) (this.field_75645_e
@@ -169,7 +169,7 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
 				// The vertical push is speed * d1 * 0.1. A speed of 1.0 with d1 = 0.6 adds 0.06,
 				// and a target below gives a negative push.
 				this.ray.func_213317_d(
-						this.ray.func_213322_ci().func_72441_c(0.0D, (double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+						this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 				// Speed drops to zero at once when either the MOVE_TO check or the navigator check
 				// fails.

@@ -62,11 +62,11 @@ public class SeaHorseEntity extends AbstractGroupFishEntity {
 	}
 
 	public int getVariant() {
-		return ((Integer) this.field_70180_af.func_187225_a(VARIANT)).intValue();
+		return this.field_70180_af.func_187225_a(VARIANT);
 	}
 
 	private void setVariant(int variantId) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variantId));
+		this.field_70180_af.func_187227_b(VARIANT, variantId);
 	}
 
 	@Override

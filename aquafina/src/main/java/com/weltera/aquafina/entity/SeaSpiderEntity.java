@@ -50,9 +50,9 @@ public class SeaSpiderEntity extends AbstractGroupFishEntity {
      */
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         return MobEntity.func_233666_p_()
-                .func_233815_a_(Attributes.field_233818_a_, (double) 30)
+                .func_233815_a_(Attributes.field_233818_a_, 30)
                 .func_233815_a_(Attributes.field_233823_f_, 7)
-                .func_233815_a_(Attributes.field_233821_d_, (double) 1);
+                .func_233815_a_(Attributes.field_233821_d_, 1);
     }
 
     /**
@@ -168,7 +168,7 @@ public class SeaSpiderEntity extends AbstractGroupFishEntity {
                 double dy = this.field_75647_c - this.ray.func_226278_cu_();
                 double dz = this.field_75644_d - this.ray.func_226281_cx_();
 
-                double dist = (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                 // dy becomes the vertical share of the direction. A target 3 up at a distance of 5
                 // gives 0.6.
                 dy /= dist;
@@ -183,7 +183,7 @@ public class SeaSpiderEntity extends AbstractGroupFishEntity {
                 float speed = (float) (this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
                 this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), speed));
                 // The vertical push is speed × dy × 0.1. Speed 1.0 with dy 0.6 adds 0.06 per call.
-                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, (double)this.ray.func_70689_ay() * dy * 0.1, 0.0D));
+                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * dy * 0.1, 0.0D));
             } else {
                 // For any other action, or when the navigator call in the condition returns true,
                 // speed is set to zero.

@@ -39,10 +39,10 @@ public class SeaUrchinEntity extends AbstractGroupFishEntity {
      */
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         return MobEntity.func_233666_p_()
-                .func_233815_a_(Attributes.field_233818_a_, (double) 2)
+                .func_233815_a_(Attributes.field_233818_a_, 2)
                 .func_233815_a_(Attributes.field_233820_c_, 7)
-                .func_233815_a_(Attributes.field_233821_d_, (double) 0)
-                .func_233815_a_(Attributes.field_233826_i_, (double) 12);
+                .func_233815_a_(Attributes.field_233821_d_, 0)
+                .func_233815_a_(Attributes.field_233826_i_, 12);
     }
 
     public SeaUrchinEntity(EntityType<? extends SeaUrchinEntity> type, World worldIn) {

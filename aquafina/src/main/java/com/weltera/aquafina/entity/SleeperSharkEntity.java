@@ -33,9 +33,9 @@ public class SleeperSharkEntity extends WaterMobEntity {
 
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         return MobEntity.func_233666_p_()
-                .func_233815_a_(Attributes.field_233818_a_, (double) 50)
+                .func_233815_a_(Attributes.field_233818_a_, 50)
                 .func_233815_a_(Attributes.field_233823_f_, 7)
-                .func_233815_a_(Attributes.field_233821_d_, (double) 1);
+                .func_233815_a_(Attributes.field_233821_d_, 1);
     }
 
     /**

@@ -48,9 +48,9 @@ public class SlenderSunfishEntity extends AbstractGroupFishEntity {
 
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         return MobEntity.func_233666_p_()
-                .func_233815_a_(Attributes.field_233818_a_, (double) 10)
+                .func_233815_a_(Attributes.field_233818_a_, 10)
                 .func_233815_a_(Attributes.field_233823_f_, 3)
-                .func_233815_a_(Attributes.field_233821_d_, (double) 1);
+                .func_233815_a_(Attributes.field_233821_d_, 1);
     }
 
     //No bucket

@@ -90,7 +90,7 @@ public class SnailFishEntity extends AbstractGroupFishEntity {
         // Super runs first, so the inherited parameters are defined before VARIANT gets its
         // default of 0.
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(VARIANT, 0);
     }
 
     public void func_213281_b(CompoundNBT compound) {

@@ -109,7 +109,7 @@ public class SpiderCrabEntity extends AbstractGroupFishEntity {
                 double dz = this.field_75644_d - this.ray.func_226281_cx_();
                 // dy is divided by the full 3D distance, so the vertical push follows the slope.
                 // For example, dx=3, dy=4, dz=0 gives distance 5 and dy 0.8.
-                double distance = (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                 dy /= distance;
                 // This is atan2 converted to degrees, minus 90. A target straight along +z (dx=0,
                 // dz=1) gives a yaw of 0.

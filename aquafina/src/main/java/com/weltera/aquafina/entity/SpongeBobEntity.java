@@ -88,7 +88,7 @@ public class SpongeBobEntity extends AbstractGroupFishEntity {
                 double dx = this.field_75646_b - this.sponge.func_226277_ct_();
                 double dy = this.field_75647_c - this.sponge.func_226278_cu_();
                 double dz = this.field_75644_d - this.sponge.func_226281_cx_();
-                double distance = (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                 // Normalizing by the 3D distance keeps dy within -1..1. For example, dx=0, dy=3,
                 // dz=4 gives dy 0.6.
                 dy /= distance;
@@ -103,7 +103,7 @@ public class SpongeBobEntity extends AbstractGroupFishEntity {
                 this.sponge.func_70659_e(MathHelper.func_219799_g(0.125F, this.sponge.func_70689_ay(), speed));
                 // Adds speed times dy times 0.1 to the vertical velocity. With speed 1.0 and dy
                 // 0.6, that adds 0.06.
-                this.sponge.func_213317_d(this.sponge.func_213322_ci().func_72441_c(0.0D, (double)this.sponge.func_70689_ay() * dy * 0.1D, 0.0D));
+                this.sponge.func_213317_d(this.sponge.func_213322_ci().func_72441_c(0.0D, this.sponge.func_70689_ay() * dy * 0.1D, 0.0D));
             } else {
                 this.sponge.func_70659_e(0.0F);
             }

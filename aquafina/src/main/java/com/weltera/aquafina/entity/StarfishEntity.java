@@ -83,7 +83,7 @@ public class StarfishEntity extends AbstractGroupFishEntity {
     @Nullable
     public StarfishEntity getBreedOffspring(ServerWorld serverWorld, AgeableEntity ageableEntity) {
         // The child copies only this parent's variant. The second parent passed in is not read.
-        StarfishEntity starfish = (StarfishEntity) ModEntityTypes.STARFISH.get().func_200721_a(serverWorld);
+        StarfishEntity starfish = ModEntityTypes.STARFISH.get().func_200721_a(serverWorld);
         starfish.setVariant(this.getVariant());
         return starfish;
     }

@@ -98,11 +98,11 @@ public class TripodFishEntity extends AbstractGroupFishEntity {
 				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
 				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
 				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 				d1 = d1 / d3;
 				// Radians are turned into degrees, then shifted by 90. A result of π/2 gives 90 -
 				// 90 = 0.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
 				// The turn toward f is capped at 90.0F per call, and the next line keeps
 				// field_70761_aq equal to field_70177_z.
 				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
@@ -111,7 +111,7 @@ public class TripodFishEntity extends AbstractGroupFishEntity {
 				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
 				// Only the second velocity component changes. With func_70689_ay at 1.0 and d1 at
 				// 0.5 after the division, 0.05 is added.
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, (double) this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
 			} else {
 				this.ray.func_70659_e(0.0F);
 			}
@@ -146,7 +146,7 @@ public class TripodFishEntity extends AbstractGroupFishEntity {
 	}
 
 	private void setVariant(int variant) {
-		this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variant));
+		this.field_70180_af.func_187227_b(VARIANT, variant);
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class TubeWormFeature extends Feature<ProbabilityConfig> {
                 // has room above it.
                 if (world.func_180495_p(blockpos1).func_203425_a(Blocks.field_150355_j) && world.func_180495_p(blockpos1.func_177984_a()).func_203425_a(Blocks.field_150355_j) && blockstate1.func_196955_c(world, blockpos1)) {
                     if (l == k) {
-                        world.func_180501_a(blockpos1, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, Integer.valueOf(20 + random.nextInt(4))), 2);
+                        world.func_180501_a(blockpos1, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
                         ++i;
                     } else {
                         world.func_180501_a(blockpos1, blockstate1, 2);
@@ -50,7 +50,7 @@ public class TubeWormFeature extends Feature<ProbabilityConfig> {
                     // Growth stopped early, so the piece one below becomes the top instead, unless
                     // the block under it is field_203214_jx.
                     if (blockstate.func_196955_c(world, blockpos) && !world.func_180495_p(blockpos.func_177977_b()).func_203425_a(Blocks.field_203214_jx)) {
-                        world.func_180501_a(blockpos, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, Integer.valueOf(20 + random.nextInt(4))), 2);
+                        world.func_180501_a(blockpos, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
                         ++i;
                     }
                     break;
