@@ -132,10 +132,8 @@ public class StuffedPiranha extends Block implements IWaterLoggable, IForgeBlock
         @Nullable
         public BlockState func_196258_a(BlockItemUseContext context) {
 
-            IWorld iworld = context.func_195991_k();
-            BlockPos blockpos = context.func_195995_a();
-            boolean flag = iworld.func_204610_c(blockpos).func_206886_c() == Fluids.field_204546_a;
-            return this.func_176223_P().func_206870_a(WATERLOGGED,flag).func_206870_a(FACING, context.func_195992_f());
+            boolean inWater = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+            return this.func_176223_P().func_206870_a(WATERLOGGED,inWater).func_206870_a(FACING, context.func_195992_f());
         }
 
         /**

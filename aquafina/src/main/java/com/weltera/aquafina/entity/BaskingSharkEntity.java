@@ -9,7 +9,6 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
 import net.minecraft.entity.passive.fish.AbstractFishEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.Ingredient;
@@ -75,14 +74,13 @@ public class BaskingSharkEntity extends AbstractFishEntity {
 	@Override
 	protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
 		ItemStack itemstack = player.func_184586_b(hand);
-		Item item = itemstack.func_77973_b();
 		// As the sleeper shark does, only a hurt shark takes its food, one item unless in creative
 		// mode, and heals by the food's value.
 		if (this.isFood(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 			if (!player.field_71075_bZ.field_75098_d) {
 				itemstack.func_190918_g(1);
 			}
-			this.func_70691_i(item.func_219967_s().func_221466_a());
+			this.func_70691_i(itemstack.func_77973_b().func_219967_s().func_221466_a());
 			return ActionResultType.SUCCESS;
 		}
 		// The interaction is swallowed only while the shark is alive. A dead one falls through to

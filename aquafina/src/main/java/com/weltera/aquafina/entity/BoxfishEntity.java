@@ -74,10 +74,9 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 
 	@Override
 	protected void func_204211_f(ItemStack bucket) {
-		CompoundNBT compoundnbt = bucket.func_196082_o();
 		// Uses the same "Variant" key as the entity save and load, so a bucket tag and a saved
 		// entity share one layout.
-		compoundnbt.func_74768_a("Variant", this.getVariant());
+		bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 		if (this.func_145818_k_()) {
 			bucket.func_200302_a(this.func_200201_e());
 		}

@@ -62,8 +62,7 @@ public class CoconutCrabEntity extends AnimalEntity {
      * lowercase "variant". The custom name is copied only when the crab has one.
      */
     protected void saveToBucketTag(ItemStack bucket) {
-        CompoundNBT compoundNbt = bucket.func_196082_o();
-        compoundNbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
         if (this.func_145818_k_()) {
             bucket.func_200302_a(this.func_200201_e());
         }

@@ -87,10 +87,9 @@ public class CoelacanthEntity extends AbstractGroupFishEntity {
 
     @Override
     protected void func_204211_f(ItemStack bucket) {
-        CompoundNBT compoundNbt = bucket.func_196082_o();
         // This uses the same "Variant" key as save and load, so the value survives a trip through
         // the bucket.
-        compoundNbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
         if (this.func_145818_k_()) {
             bucket.func_200302_a(this.func_200201_e());
         }

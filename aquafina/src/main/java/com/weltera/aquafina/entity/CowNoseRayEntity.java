@@ -71,9 +71,8 @@ public class CowNoseRayEntity extends AbstractGroupFishEntity {
 
     @Override
     protected void func_204211_f(ItemStack bucket) {
-        CompoundNBT compoundNbt = bucket.func_196082_o();
         // The "Variant" key here must match the one read back in func_213386_a and func_70037_a.
-        compoundNbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
         if (this.func_145818_k_()) {
             bucket.func_200302_a(this.func_200201_e());
         }

@@ -81,9 +81,7 @@ public class FoxFaceFishEntity extends AbstractGroupFishEntity {
      */
     @Override
     protected void func_204211_f(ItemStack bucket){
-    	CompoundNBT nbt = bucket.func_196082_o();
-    	
-        nbt.func_74768_a("Variant", this.getVariant());
+    	bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
     	
     	if(this.func_145818_k_()) {
     		bucket.func_200302_a(this.func_200201_e());

@@ -94,10 +94,9 @@ public class GoliathGrouperEntity extends AbstractGroupFishEntity {
 	 */
 	@Override
 	protected void func_204211_f(ItemStack bucket) {
-		CompoundNBT compoundnbt = bucket.func_196082_o();
 		// Uses the same "Variant" key as the save and load methods, so a bucketed grouper keeps
 		// its variant.
-		compoundnbt.func_74768_a("Variant", this.getVariant());
+		bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 		if (this.func_145818_k_()) {
 			bucket.func_200302_a(this.func_200201_e());
 		}

@@ -74,10 +74,9 @@ public class HatchetFishEntity extends AbstractGroupFishEntity {
 	 */
 	@Override
 	protected void func_204211_f(ItemStack bucket) {
-		CompoundNBT compoundnbt = bucket.func_196082_o();
 		// Uses the same "Variant" key as the save and load methods, so the variant survives a
 		// bucket.
-		compoundnbt.func_74768_a("Variant", this.getVariant());
+		bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 		if (this.func_145818_k_()) {
 			bucket.func_200302_a(this.func_200201_e());
 		}

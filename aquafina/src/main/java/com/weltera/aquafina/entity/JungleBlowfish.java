@@ -85,10 +85,9 @@ public class JungleBlowfish extends AbstractGroupFishEntity {
 
     @Override
     protected void func_204211_f(ItemStack bucket) {
-        CompoundNBT nbt = bucket.func_196082_o();
         // This is the same "Variant" key that func_70037_a and func_213386_a read. Renaming it in
         // one place loses the variant on that path.
-        nbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 
         if (this.func_145818_k_()) {
             bucket.func_200302_a(this.func_200201_e());

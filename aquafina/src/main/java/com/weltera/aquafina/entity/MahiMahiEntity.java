@@ -74,8 +74,7 @@ public class MahiMahiEntity extends AbstractGroupFishEntity {
     protected void func_204211_f(ItemStack bucket) {
         // Reuses the bucket's tag or creates one. The key must stay "Variant" so that save, load,
         // bucket and spawn all agree.
-        CompoundNBT compoundnbt = bucket.func_196082_o();
-        compoundnbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 
         // The custom name goes onto the bucket so it isn't lost when the fish is scooped up.
         if(this.func_145818_k_()){

@@ -96,8 +96,7 @@ public class RockFishEntity extends AbstractGroupFishEntity {
      * copied only when func_145818_k_ holds.
      */
     protected void func_204211_f(ItemStack bucket){
-        CompoundNBT compoundnbt = bucket.func_196082_o();
-        compoundnbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 
         if(this.func_145818_k_()){
             bucket.func_200302_a(this.func_200201_e());

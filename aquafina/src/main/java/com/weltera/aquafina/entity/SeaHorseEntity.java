@@ -71,10 +71,9 @@ public class SeaHorseEntity extends AbstractGroupFishEntity {
 
 	@Override
 	protected void func_204211_f(ItemStack bucket) {
-		CompoundNBT compoundnbt = bucket.func_196082_o();
 		// Uses the same "Variant" key as save and load, so a bucketed seahorse carries its number
 		// the same way. The name is copied only when func_145818_k_() holds.
-		compoundnbt.func_74768_a("Variant", this.getVariant());
+		bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 		if (this.func_145818_k_()) {
 			bucket.func_200302_a(this.func_200201_e());
 		}

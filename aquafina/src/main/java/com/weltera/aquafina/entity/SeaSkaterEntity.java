@@ -106,10 +106,9 @@ public class SeaSkaterEntity extends WaterMobEntity
     // Keeps the skater on the water surface instead of sinking
     private void floatStrider() {
         if (this.func_70090_H()) {
-            ISelectionContext iselectioncontext = ISelectionContext.func_216374_a(this);
             // If the context check passes and the fluid one block up does not match the tag,
             // field_70122_E is set instead of lifting.
-            if (iselectioncontext.func_216378_a(FlowingFluidBlock.field_235510_c_, this.func_233580_cy_(), true) && !this.field_70170_p.func_204610_c(this.func_233580_cy_().func_177984_a()).func_206884_a(FluidTags.field_206959_a)) {
+            if (ISelectionContext.func_216374_a(this).func_216378_a(FlowingFluidBlock.field_235510_c_, this.func_233580_cy_(), true) && !this.field_70170_p.func_204610_c(this.func_233580_cy_().func_177984_a()).func_206884_a(FluidTags.field_206959_a)) {
                 this.field_70122_E = true;
             } else {
                 // Halves motion and adds 0.05 upward. A y of -0.2 becomes -0.05, and repeated

@@ -11,7 +11,6 @@ import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
 import net.minecraft.entity.passive.WaterMobEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.Ingredient;
@@ -72,7 +71,6 @@ public class SleeperSharkEntity extends WaterMobEntity {
     @Override
     public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
         ItemStack itemstack = player.func_184586_b(hand);
-        Item item = itemstack.func_77973_b();
         // Only a hurt shark takes food. At full health the call falls through to the parent and no
         // item is used.
         if (this.isFood(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
@@ -81,7 +79,7 @@ public class SleeperSharkEntity extends WaterMobEntity {
                 itemstack.func_190918_g(1);
             }
             // Heals by the value read from the food data of the held item's type.
-            this.func_70691_i(item.func_219967_s().func_221466_a());
+            this.func_70691_i(itemstack.func_77973_b().func_219967_s().func_221466_a());
             // Returns SUCCESS with no side check.
             return ActionResultType.SUCCESS;
         }

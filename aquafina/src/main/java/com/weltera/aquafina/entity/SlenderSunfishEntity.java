@@ -94,9 +94,8 @@ public class SlenderSunfishEntity extends AbstractGroupFishEntity {
 
     @Override
     protected void func_204211_f(ItemStack bucket) {
-        CompoundNBT compoundnbt = bucket.func_196082_o();
         // The variant goes under "Variant", the same key the save, load and spawn code use.
-        compoundnbt.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
         // A name is copied onto the bucket only when this check passes. Otherwise the bucket's
         // name stays as it was.
         if (this.func_145818_k_()) {

@@ -76,8 +76,7 @@ public class SnailFishEntity extends AbstractGroupFishEntity {
     protected void func_204211_f(ItemStack bucket) {
         // The "Variant" key written here is the one func_213386_a reads back when the fish comes
         // out of a bucket.
-        CompoundNBT CompoundNBT = bucket.func_196082_o();
-        CompoundNBT.func_74768_a("Variant", this.getVariant());
+        bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
         // Only a fish with a custom name passes it to the bucket. An unnamed fish leaves the
         // bucket's name unchanged.
         if (this.func_145818_k_()) {

@@ -122,8 +122,7 @@ public class WobbegongEntity extends AbstractGroupFishEntity {
 	 * only when func_145818_k_ is true.
 	 */
 	protected void func_204211_f(ItemStack bucket) {
-		CompoundNBT compoundnbt = bucket.func_196082_o();
-		compoundnbt.func_74768_a("Variant", this.getVariant());
+		bucket.func_196082_o().func_74768_a("Variant", this.getVariant());
 		if (this.func_145818_k_()) {
 			bucket.func_200302_a(this.func_200201_e());
 		}

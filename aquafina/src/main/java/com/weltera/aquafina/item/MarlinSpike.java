@@ -33,8 +33,7 @@ public class MarlinSpike {
         public Ingredient func_200924_f() {
             // Repairs with the marlin spike item itself, so the registry entry must exist before
             // repair is attempted.
-            Ingredient repairMaterial = Ingredient.func_199804_a(RegistryHandler.MARLIN_SPIKE.get());
-            return repairMaterial;
+            return Ingredient.func_199804_a(RegistryHandler.MARLIN_SPIKE.get());
         }
     };
 }

@@ -20,8 +20,7 @@ public class RoughSharkRenderer extends MobRenderer<RoughSharkEntity, RoughShark
 
     protected void func_225621_a_(RoughSharkEntity entityLiving, MatrixStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
         super.func_225621_a_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
-        float f = 4.3f * MathHelper.func_76126_a(0.6F * ageInTicks);
-        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f));
+        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(4.3f * MathHelper.func_76126_a(0.6F * ageInTicks)));
         if (!entityLiving.func_70090_H()) {
             matrixStackIn.func_227861_a_(0.1F, 0.1F, -0.1F);
             matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90.0F));
