@@ -93,11 +93,11 @@ public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
 
 	
 	static class MoveHelperController extends MovementController {
-        public final GiantStarfishEntity ray;
+        public final GiantStarfishEntity starfish;
 
-        MoveHelperController(GiantStarfishEntity ray) {
-            super(ray);
-            this.ray = ray;
+        MoveHelperController(GiantStarfishEntity starfish) {
+            super(starfish);
+            this.starfish = starfish;
         }
 		
 	}

@@ -82,25 +82,25 @@ public class GiantStingrayEntity extends AbstractGroupFishEntity {
 	 */
 	@Override
 	public boolean func_70652_k(Entity entityIn) {
-		boolean AttackingFlag = super.func_70652_k(entityIn);
-		if (AttackingFlag) {
+		boolean attacked = super.func_70652_k(entityIn);
+		if (attacked) {
 			if (entityIn instanceof LivingEntity) {
 				// Seconds of effect by difficulty: NORMAL gives 7 and HARD gives 15. Any other
 				// difficulty leaves 0, which applies nothing.
-				int i = 0;
+				int seconds = 0;
 				if (this.field_70170_p.func_175659_aa() == Difficulty.NORMAL) {
-					i = 7;
+					seconds = 7;
 				} else if (this.field_70170_p.func_175659_aa() == Difficulty.HARD) {
-					i = 15;
+					seconds = 15;
 				}
 
-				if (i > 0) {
+				if (seconds > 0) {
 					((LivingEntity) entityIn)
-							.func_195064_c(new EffectInstance(Effects.field_76436_u, i * 20, 0));
+							.func_195064_c(new EffectInstance(Effects.field_76436_u, seconds * 20, 0));
 				}
 			}
 		}
-		return AttackingFlag;
+		return attacked;
 	}
 
 	@Override
@@ -130,25 +130,25 @@ public class GiantStingrayEntity extends AbstractGroupFishEntity {
 			// Steering runs only while the MOVE_TO action is set and func_75500_f() is false.
 			// Otherwise speed is set to 0.
 			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				// d1 becomes the vertical offset divided by d3, which is computed from all three
+				double dx = this.field_75646_b - this.ray.func_226277_ct_();
+				double dy = this.field_75647_c - this.ray.func_226278_cu_();
+				double dz = this.field_75644_d - this.ray.func_226281_cx_();
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				// dy becomes the vertical offset divided by distance, which is computed from all three
 				// squared offsets.
-				d1 = d1 / d3;
+				dy = dy / distance;
 				// 180/π turns the radian angle into degrees, and 90 is then subtracted.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, yaw, 90.0F);
 				// Body rotation is kept equal to the new yaw.
 				this.ray.field_70761_aq = this.ray.field_70177_z;
-				float f1 = (float) (this.field_75645_e
+				float speed = (float) (this.field_75645_e
 						* this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// The vertical push is speed × d1 × 0.1. For example, speed 0.5 with d1 0.4 adds
+				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), speed));
+				// The vertical push is speed × dy × 0.1. For example, speed 0.5 with dy 0.4 adds
 				// 0.02.
 				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D,
-						this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+						this.ray.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
 
 				this.ray.func_70659_e(0.0F);

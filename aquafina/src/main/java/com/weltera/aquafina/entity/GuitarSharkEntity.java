@@ -93,47 +93,47 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 	 * attribute and adds a small vertical push.
 	 */
 	static class MoveHelperController extends MovementController {
-		public final GuitarSharkEntity ray;
+		public final GuitarSharkEntity shark;
 
-		MoveHelperController(GuitarSharkEntity ray) {
-			super(ray);
-			this.ray = ray;
+		MoveHelperController(GuitarSharkEntity shark) {
+			super(shark);
+			this.shark = shark;
 		}
 
 		public void func_75641_c() {
 
-			if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+			if (this.shark.func_208600_a(FluidTags.field_206959_a)) {
+				this.shark.func_213317_d(this.shark.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 			}
 
 			// The steering only runs for a MOVE_TO action with an active path. Anything else
 			// zeroes the speed in the else branch.
-			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				// d3 is the straight-line distance, so dividing leaves d1 as the vertical share of
-				// a unit direction. Example: dx 3, dy 4 and dz 0 give d3 = 5 and d1 = 0.8.
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				d1 = d1 / d3;
-				// The angle is converted from radians to degrees and then shifted by -90. Yaw
-				// moves toward f by at most 90 degrees per call.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
-				this.ray.field_70761_aq = this.ray.field_70177_z;
-				// f1 is the speed factor times the attribute value of 1 set above, so a factor of
-				// 1.0 gives f1 = 1.0. The 0.125 is the weight of each step toward f1.
-				float f1 = (float) (this.field_75645_e
-						* this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// The vertical push is the current speed × d1 × 0.1. With speed 1 and the 3-4-5
+			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.shark.func_70661_as().func_75500_f()) {
+				double dx = this.field_75646_b - this.shark.func_226277_ct_();
+				double dy = this.field_75647_c - this.shark.func_226278_cu_();
+				double dz = this.field_75644_d - this.shark.func_226281_cx_();
+				// distance is the straight-line distance, so dividing leaves dy as the vertical share of
+				// a unit direction. Example: dx 3, dy 4 and dz 0 give distance = 5 and dy = 0.8.
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				dy = dy / distance;
+				// The angle is converted from radians to degrees and then shifted by -90. The
+				// current yaw moves toward it by at most 90 degrees per call.
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				this.shark.field_70177_z = this.func_75639_a(this.shark.field_70177_z, yaw, 90.0F);
+				this.shark.field_70761_aq = this.shark.field_70177_z;
+				// speed is the speed factor times the attribute value of 1 set above, so a factor of
+				// 1.0 gives speed = 1.0. The 0.125 is the weight of each step toward speed.
+				float speed = (float) (this.field_75645_e
+						* this.shark.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+				this.shark.func_70659_e(MathHelper.func_219799_g(0.125F, this.shark.func_70689_ay(), speed));
+				// The vertical push is the current speed × dy × 0.1. With speed 1 and the 3-4-5
 				// example, 0.08 is added.
-				this.ray.func_213317_d(
-						this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.shark.func_213317_d(
+						this.shark.func_213322_ci().func_72441_c(0.0D, this.shark.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
 				// Without a MOVE_TO path the speed drops to 0 at once, instead of carrying the
 				// last value.
-				this.ray.func_70659_e(0.0F);
+				this.shark.func_70659_e(0.0F);
 			}
 		}
 	}

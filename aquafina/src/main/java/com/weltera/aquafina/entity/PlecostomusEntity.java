@@ -76,43 +76,43 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 	 * vertical push.
 	 */
 	static class MoveHelperController extends MovementController {
-		public final PlecostomusEntity ray;
+		public final PlecostomusEntity fish;
 
-		MoveHelperController(PlecostomusEntity ray) {
-			super(ray);
-			this.ray = ray;
+		MoveHelperController(PlecostomusEntity fish) {
+			super(fish);
+			this.fish = fish;
 		}
 
 		public void func_75641_c() {
-			if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+			if (this.fish.func_208600_a(FluidTags.field_206959_a)) {
+				this.fish.func_213317_d(this.fish.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 			}
 
 			// Steering happens only in MOVE_TO while the navigator still has a path; otherwise
 			// speed drops to 0.
-			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				// d1 becomes the vertical part of the unit direction. With a target 3 up and 4
-				// across, d3 is 5 and d1 is 0.6.
-				d1 = d1 / d3;
+			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.fish.func_70661_as().func_75500_f()) {
+				double dx = this.field_75646_b - this.fish.func_226277_ct_();
+				double dy = this.field_75647_c - this.fish.func_226278_cu_();
+				double dz = this.field_75644_d - this.fish.func_226281_cx_();
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				// dy becomes the vertical part of the unit direction. With a target 3 up and 4
+				// across, distance is 5 and dy is 0.6.
+				dy = dy / distance;
 				// Converts atan2 to degrees and subtracts 90 to match the yaw convention. A target
 				// straight along +x gives 0 - 90 = -90.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				// Yaw turns toward f by at most 90 degrees per call.
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
-				this.ray.field_70761_aq = this.ray.field_70177_z;
-				float f1 = (float) (this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				// Speed moves 12.5% of the way to f1 each call. Going from 0 toward 1.0 gives
-				// 0.125, then about 0.234.
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// Vertical push is speed × d1 × 0.1. At speed 1.0 with d1 0.6, that adds 0.06 to
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				// The body turns toward yaw by at most 90 degrees per call.
+				this.fish.field_70177_z = this.func_75639_a(this.fish.field_70177_z, yaw, 90.0F);
+				this.fish.field_70761_aq = this.fish.field_70177_z;
+				float speed = (float) (this.field_75645_e * this.fish.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+				// The current speed moves 12.5% of the way to speed each call. Going from 0 toward 1.0
+				// gives 0.125, then about 0.234.
+				this.fish.func_70659_e(MathHelper.func_219799_g(0.125F, this.fish.func_70689_ay(), speed));
+				// Vertical push is speed × dy × 0.1. At speed 1.0 with dy 0.6, that adds 0.06 to
 				// vertical motion.
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.fish.func_213317_d(this.fish.func_213322_ci().func_72441_c(0.0D, this.fish.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
-				this.ray.func_70659_e(0.0F);
+				this.fish.func_70659_e(0.0F);
 			}
 		}
 	}

@@ -135,45 +135,45 @@ public class SeaCucumberEntity extends AbstractGroupFishEntity {
 	}
 
 	static class MoveHelperController extends MovementController {
-		public final SeaCucumberEntity ray;
+		public final SeaCucumberEntity cucumber;
 
-		MoveHelperController(SeaCucumberEntity ray) {
-			super(ray);
-			this.ray = ray;
+		MoveHelperController(SeaCucumberEntity cucumber) {
+			super(cucumber);
+			this.cucumber = cucumber;
 		}
 
 		public void func_75641_c() {
-			if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+			if (this.cucumber.func_208600_a(FluidTags.field_206959_a)) {
+				this.cucumber.func_213317_d(this.cucumber.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 			}
 
-			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				// Offsets from the entity to the move target. d3 is the straight-line distance
+			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.cucumber.func_70661_as().func_75500_f()) {
+				// Offsets from the entity to the move target. distance is the straight-line distance
 				// between them.
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				// Only the vertical share is normalised. A target 3 up and 4 across gives d3 = 5
-				// and d1 = 0.6.
-				d1 = d1 / d3;
-				// The atan2 result is taken in degrees minus 90. A target along +x (d2 = 0) gives
+				double dx = this.field_75646_b - this.cucumber.func_226277_ct_();
+				double dy = this.field_75647_c - this.cucumber.func_226278_cu_();
+				double dz = this.field_75644_d - this.cucumber.func_226281_cx_();
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				// Only the vertical share is normalised. A target 3 up and 4 across gives distance = 5
+				// and dy = 0.6.
+				dy = dy / distance;
+				// The atan2 result is taken in degrees minus 90. A target along +x (dz = 0) gives
 				// -90, and one along +z gives 0.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
-				this.ray.field_70761_aq = this.ray.field_70177_z;
-				float f1 = (float) (this.field_75645_e
-						* this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				// 0.125 is the blend factor between the current speed and the target f1.
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// The vertical push is speed * d1 * 0.1. A speed of 1.0 with d1 = 0.6 adds 0.06,
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				this.cucumber.field_70177_z = this.func_75639_a(this.cucumber.field_70177_z, yaw, 90.0F);
+				this.cucumber.field_70761_aq = this.cucumber.field_70177_z;
+				float speed = (float) (this.field_75645_e
+						* this.cucumber.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+				// 0.125 is the blend factor between the current speed and the target speed.
+				this.cucumber.func_70659_e(MathHelper.func_219799_g(0.125F, this.cucumber.func_70689_ay(), speed));
+				// The vertical push is speed * dy * 0.1. A speed of 1.0 with dy = 0.6 adds 0.06,
 				// and a target below gives a negative push.
-				this.ray.func_213317_d(
-						this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.cucumber.func_213317_d(
+						this.cucumber.func_213322_ci().func_72441_c(0.0D, this.cucumber.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
 				// Speed drops to zero at once when either the MOVE_TO check or the navigator check
 				// fails.
-				this.ray.func_70659_e(0.0F);
+				this.cucumber.func_70659_e(0.0F);
 			}
 		}
 	}

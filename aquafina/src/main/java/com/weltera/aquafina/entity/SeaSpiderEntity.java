@@ -71,9 +71,9 @@ public class SeaSpiderEntity extends AbstractGroupFishEntity {
     }
 
     @Override
-    protected PathNavigator func_175447_b(World p_175447_1_) {
+    protected PathNavigator func_175447_b(World worldIn) {
         // Paths are planned as for a walker, to match the walking goal below.
-        return new GroundPathNavigator(this, p_175447_1_);
+        return new GroundPathNavigator(this, worldIn);
     }
 
     @Override
@@ -151,43 +151,43 @@ public class SeaSpiderEntity extends AbstractGroupFishEntity {
     }
 
     static class MoveHelperController extends MovementController {
-        public final SeaSpiderEntity ray;
+        public final SeaSpiderEntity spider;
 
-        MoveHelperController(SeaSpiderEntity ray) {
-            super(ray);
-            this.ray = ray;
+        MoveHelperController(SeaSpiderEntity spider) {
+            super(spider);
+            this.spider = spider;
         }
 
         public void func_75641_c() {
-            if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0, 0.0, 0.0));
+            if (this.spider.func_208600_a(FluidTags.field_206959_a)) {
+                this.spider.func_213317_d(this.spider.func_213322_ci().func_72441_c(0.0, 0.0, 0.0));
             }
 
-            if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-                double dx = this.field_75646_b - this.ray.func_226277_ct_();
-                double dy = this.field_75647_c - this.ray.func_226278_cu_();
-                double dz = this.field_75644_d - this.ray.func_226281_cx_();
+            if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.spider.func_70661_as().func_75500_f()) {
+                double dx = this.field_75646_b - this.spider.func_226277_ct_();
+                double dy = this.field_75647_c - this.spider.func_226278_cu_();
+                double dz = this.field_75644_d - this.spider.func_226281_cx_();
 
-                double dist = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
                 // dy becomes the vertical share of the direction. A target 3 up at a distance of 5
                 // gives 0.6.
-                dy /= dist;
+                dy /= distance;
 
                 // 57.2957... is 180/π, which turns the radian angle into degrees. Subtracting 90
                 // offsets the heading by a quarter turn.
                 float yaw = (float)(MathHelper.func_181159_b(dz, dx) * 57.2957763671875) - 90.0F;
-                this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, yaw, 90.0F);
+                this.spider.field_70177_z = this.func_75639_a(this.spider.field_70177_z, yaw, 90.0F);
                 // The body yaw copies the new yaw so the two agree after each move.
-                this.ray.field_70761_aq = this.ray.field_70177_z;
+                this.spider.field_70761_aq = this.spider.field_70177_z;
 
-                float speed = (float) (this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-                this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), speed));
+                float speed = (float) (this.field_75645_e * this.spider.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+                this.spider.func_70659_e(MathHelper.func_219799_g(0.125F, this.spider.func_70689_ay(), speed));
                 // The vertical push is speed × dy × 0.1. Speed 1.0 with dy 0.6 adds 0.06 per call.
-                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * dy * 0.1, 0.0D));
+                this.spider.func_213317_d(this.spider.func_213322_ci().func_72441_c(0.0D, this.spider.func_70689_ay() * dy * 0.1, 0.0D));
             } else {
                 // For any other action, or when the navigator call in the condition returns true,
                 // speed is set to zero.
-                this.ray.func_70659_e(0.0F);
+                this.spider.func_70659_e(0.0F);
             }
 
         }

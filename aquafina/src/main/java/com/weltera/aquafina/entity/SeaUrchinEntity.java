@@ -58,8 +58,8 @@ public class SeaUrchinEntity extends AbstractGroupFishEntity {
     }
 
     @Override
-    protected PathNavigator func_175447_b(World p_175447_1_) {
-        return new GroundPathNavigator(this, p_175447_1_);
+    protected PathNavigator func_175447_b(World worldIn) {
+        return new GroundPathNavigator(this, worldIn);
     }
 
     /**
@@ -106,11 +106,11 @@ public class SeaUrchinEntity extends AbstractGroupFishEntity {
     }
 
     static class MoveHelperController extends MovementController {
-        public final SeaUrchinEntity ray;
+        public final SeaUrchinEntity urchin;
 
-        MoveHelperController(SeaUrchinEntity ray) {
-            super(ray);
-            this.ray = ray;
+        MoveHelperController(SeaUrchinEntity urchin) {
+            super(urchin);
+            this.urchin = urchin;
         }
     }
 

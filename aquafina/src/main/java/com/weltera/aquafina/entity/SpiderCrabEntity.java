@@ -91,22 +91,22 @@ public class SpiderCrabEntity extends AbstractGroupFishEntity {
      * is set to 0.
      */
     static class MoveHelperController extends MovementController {
-        public final SpiderCrabEntity ray;
+        public final SpiderCrabEntity crab;
 
-        MoveHelperController(SpiderCrabEntity ray) {
-            super(ray);
-            this.ray = ray;
+        MoveHelperController(SpiderCrabEntity crab) {
+            super(crab);
+            this.crab = crab;
         }
 
         public void func_75641_c() {
-            if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+            if (this.crab.func_208600_a(FluidTags.field_206959_a)) {
+                this.crab.func_213317_d(this.crab.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
             }
 
-            if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-                double dx = this.field_75646_b - this.ray.func_226277_ct_();
-                double dy = this.field_75647_c - this.ray.func_226278_cu_();
-                double dz = this.field_75644_d - this.ray.func_226281_cx_();
+            if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.crab.func_70661_as().func_75500_f()) {
+                double dx = this.field_75646_b - this.crab.func_226277_ct_();
+                double dy = this.field_75647_c - this.crab.func_226278_cu_();
+                double dz = this.field_75644_d - this.crab.func_226281_cx_();
                 // dy is divided by the full 3D distance, so the vertical push follows the slope.
                 // For example, dx=3, dy=4, dz=0 gives distance 5 and dy 0.8.
                 double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
@@ -116,17 +116,17 @@ public class SpiderCrabEntity extends AbstractGroupFishEntity {
                 float yaw = (float)(MathHelper.func_181159_b(dz, dx) * 57.2957763671875D) - 90.0F;
                 // Turning is capped at 90 degrees per call, and the body yaw is then matched to
                 // it.
-                this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, yaw, 90.0F);
-                this.ray.field_70761_aq = this.ray.field_70177_z;
-                float speed = (float)(this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+                this.crab.field_70177_z = this.func_75639_a(this.crab.field_70177_z, yaw, 90.0F);
+                this.crab.field_70761_aq = this.crab.field_70177_z;
+                float speed = (float)(this.field_75645_e * this.crab.func_110148_a(Attributes.field_233821_d_).func_111126_e());
                 // Moves speed one eighth of the way toward the target each call. From 0 toward
                 // 1.0, it becomes 0.125.
-                this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), speed));
+                this.crab.func_70659_e(MathHelper.func_219799_g(0.125F, this.crab.func_70689_ay(), speed));
                 // Vertical velocity is speed times the normalized dy times 0.1. With speed 0.125
                 // and dy 0.8, that adds 0.01.
-                this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * dy * 0.1D, 0.0D));
+                this.crab.func_213317_d(this.crab.func_213322_ci().func_72441_c(0.0D, this.crab.func_70689_ay() * dy * 0.1D, 0.0D));
             } else {
-                this.ray.func_70659_e(0.0F);
+                this.crab.func_70659_e(0.0F);
             }
 
         }

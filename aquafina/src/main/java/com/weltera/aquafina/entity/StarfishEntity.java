@@ -152,11 +152,11 @@ public class StarfishEntity extends AbstractGroupFishEntity {
      * Adds nothing to the base controller. It only keeps a typed reference to the starfish.
      */
     static class MoveHelperController extends MovementController {
-        public final StarfishEntity ray;
+        public final StarfishEntity starfish;
 
-        MoveHelperController(StarfishEntity ray) {
-            super(ray);
-            this.ray = ray;
+        MoveHelperController(StarfishEntity starfish) {
+            super(starfish);
+            this.starfish = starfish;
         }
     }
 

@@ -64,7 +64,7 @@ public class WobbegongEntity extends AbstractGroupFishEntity {
 	//Custom Attributes
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
 		// The field_233821_d_ value of 1.0 is the multiplier read in MoveHelperController, so
-		// there f1 equals field_75645_e.
+		// there speed equals field_75645_e.
 		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 10.0D)
 				.func_233815_a_(Attributes.field_233823_f_, 3.0D)
 				.func_233815_a_(Attributes.field_233821_d_, 1.0D);
@@ -130,11 +130,11 @@ public class WobbegongEntity extends AbstractGroupFishEntity {
 	}
 
 	static class MoveHelperController extends MovementController {
-		public final WobbegongEntity ray;
+		public final WobbegongEntity shark;
 
-		MoveHelperController(WobbegongEntity ray) {
-			super(ray);
-			this.ray = ray;
+		MoveHelperController(WobbegongEntity shark) {
+			super(shark);
+			this.shark = shark;
 		}
 
 		/**
@@ -142,30 +142,30 @@ public class WobbegongEntity extends AbstractGroupFishEntity {
 		 * is set to 0.
 		 */
 		public void func_75641_c() {
-			if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+			if (this.shark.func_208600_a(FluidTags.field_206959_a)) {
+				this.shark.func_213317_d(this.shark.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 			}
 
-			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				d1 = d1 / d3;
+			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.shark.func_70661_as().func_75500_f()) {
+				double dx = this.field_75646_b - this.shark.func_226277_ct_();
+				double dy = this.field_75647_c - this.shark.func_226278_cu_();
+				double dz = this.field_75644_d - this.shark.func_226281_cx_();
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				dy = dy / distance;
 				// Radians are turned into degrees, then shifted by 90. A result of π/2 gives 90 -
 				// 90 = 0.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				// The turn toward f is capped at 90.0F per call, and the next line keeps
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				// The turn toward yaw is capped at 90.0F per call, and the next line keeps
 				// field_70761_aq equal to field_70177_z.
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
-				this.ray.field_70761_aq = this.ray.field_70177_z;
-				float f1 = (float) (this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// Only the second velocity component changes. With func_70689_ay at 1.0 and d1 at
+				this.shark.field_70177_z = this.func_75639_a(this.shark.field_70177_z, yaw, 90.0F);
+				this.shark.field_70761_aq = this.shark.field_70177_z;
+				float speed = (float) (this.field_75645_e * this.shark.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+				this.shark.func_70659_e(MathHelper.func_219799_g(0.125F, this.shark.func_70689_ay(), speed));
+				// Only the second velocity component changes. With func_70689_ay at 1.0 and dy at
 				// 0.5 after the division, 0.05 is added.
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.shark.func_213317_d(this.shark.func_213322_ci().func_72441_c(0.0D, this.shark.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
-				this.ray.func_70659_e(0.0F);
+				this.shark.func_70659_e(0.0F);
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public class YetiCrabEntity extends AbstractGroupFishEntity {
 	//Custom Attributes
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
 		// The field_233821_d_ value of 1.0 is the multiplier read in MoveHelperController, so
-		// there f1 equals field_75645_e.
+		// there speed equals field_75645_e.
 		return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 30.0D)
 				.func_233815_a_(Attributes.field_233823_f_, 7.0D)
 				.func_233815_a_(Attributes.field_233821_d_, 1.0D);
@@ -76,38 +76,38 @@ public class YetiCrabEntity extends AbstractGroupFishEntity {
 	}
 
 	static class MoveHelperController extends MovementController {
-		public final YetiCrabEntity ray;
+		public final YetiCrabEntity crab;
 
-		MoveHelperController(YetiCrabEntity ray) {
-			super(ray);
-			this.ray = ray;
+		MoveHelperController(YetiCrabEntity crab) {
+			super(crab);
+			this.crab = crab;
 		}
 
 		public void func_75641_c() {
-			if (this.ray.func_208600_a(FluidTags.field_206959_a)) {
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
+			if (this.crab.func_208600_a(FluidTags.field_206959_a)) {
+				this.crab.func_213317_d(this.crab.func_213322_ci().func_72441_c(0.0D, 0.0D, 0.0D));
 			}
 
 			// Steers only while the action is MOVE_TO and func_75500_f is false. Otherwise the
 			// speed is set to 0.
-			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.ray.func_70661_as().func_75500_f()) {
-				double d0 = this.field_75646_b - this.ray.func_226277_ct_();
-				double d1 = this.field_75647_c - this.ray.func_226278_cu_();
-				double d2 = this.field_75644_d - this.ray.func_226281_cx_();
-				double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-				d1 = d1 / d3;
+			if (this.field_188491_h == MovementController.Action.MOVE_TO && !this.crab.func_70661_as().func_75500_f()) {
+				double dx = this.field_75646_b - this.crab.func_226277_ct_();
+				double dy = this.field_75647_c - this.crab.func_226278_cu_();
+				double dz = this.field_75644_d - this.crab.func_226281_cx_();
+				double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+				dy = dy / distance;
 				// Radians are turned into degrees, then shifted by 90. A result of π/2 gives 90 -
 				// 90 = 0.
-				float f = (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
-				this.ray.field_70177_z = this.func_75639_a(this.ray.field_70177_z, f, 90.0F);
-				this.ray.field_70761_aq = this.ray.field_70177_z;
-				float f1 = (float) (this.field_75645_e * this.ray.func_110148_a(Attributes.field_233821_d_).func_111126_e());
-				this.ray.func_70659_e(MathHelper.func_219799_g(0.125F, this.ray.func_70689_ay(), f1));
-				// Only the second velocity component changes. With func_70689_ay at 1.0 and d1 at
+				float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
+				this.crab.field_70177_z = this.func_75639_a(this.crab.field_70177_z, yaw, 90.0F);
+				this.crab.field_70761_aq = this.crab.field_70177_z;
+				float speed = (float) (this.field_75645_e * this.crab.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+				this.crab.func_70659_e(MathHelper.func_219799_g(0.125F, this.crab.func_70689_ay(), speed));
+				// Only the second velocity component changes. With func_70689_ay at 1.0 and dy at
 				// 0.5 after the division, 0.05 is added.
-				this.ray.func_213317_d(this.ray.func_213322_ci().func_72441_c(0.0D, this.ray.func_70689_ay() * d1 * 0.1D, 0.0D));
+				this.crab.func_213317_d(this.crab.func_213322_ci().func_72441_c(0.0D, this.crab.func_70689_ay() * dy * 0.1D, 0.0D));
 			} else {
-				this.ray.func_70659_e(0.0F);
+				this.crab.func_70659_e(0.0F);
 			}
 		}
 	}
