@@ -51,11 +51,11 @@ public class SeaSkaterEntity extends WaterMobEntity
 		   super(entity, worldIn);
 	   }
 
-	   protected PathFinder func_179679_a(int p_179679_1_) {
+	   protected PathFinder func_179679_a(int maxVisitedNodes) {
 		   // field_179695_a gets a fresh WalkNodeProcessor on every call. This navigator therefore
 		   // plans walking paths even though it extends SwimmerPathNavigator.
 		   this.field_179695_a = new WalkNodeProcessor();
-		   return new PathFinder(this.field_179695_a, p_179679_1_);
+		   return new PathFinder(this.field_179695_a, maxVisitedNodes);
 	   }
 
 	   @Override
@@ -100,11 +100,11 @@ public class SeaSkaterEntity extends WaterMobEntity
     public void func_70071_h_() {
         super.func_70071_h_();
         // Runs after super so the lift works on the motion left by the parent tick.
-        floatStrider();
+        floatSkater();
     }
 
     // Keeps the skater on the water surface instead of sinking
-    private void floatStrider() {
+    private void floatSkater() {
         if (this.func_70090_H()) {
             // If the context check passes and the fluid one block up does not match the tag,
             // field_70122_E is set instead of lifting.

@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
 
 public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
-    private final ModelRenderer fishe;
+    private final ModelRenderer fish;
     private final ModelRenderer left_fin;
     private final ModelRenderer cube_r1;
     private final ModelRenderer right_fin;
@@ -23,13 +23,13 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
         field_78090_t = 32;
         field_78089_u = 32;
 
-        fishe = new ModelRenderer(this);
-        fishe.func_78793_a(0.0F, 22.0F, 0.0F);
+        fish = new ModelRenderer(this);
+        fish.func_78793_a(0.0F, 22.0F, 0.0F);
         
 
         left_fin = new ModelRenderer(this);
         left_fin.func_78793_a(2.0F, 1.0F, -1.0F);
-        fishe.func_78792_a(left_fin);
+        fish.func_78792_a(left_fin);
 
 
         cube_r1 = new ModelRenderer(this);
@@ -40,7 +40,7 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
 
         right_fin = new ModelRenderer(this);
         right_fin.func_78793_a(-2.0F, 1.0F, -1.0F);
-        fishe.func_78792_a(right_fin);
+        fish.func_78792_a(right_fin);
 
 
         cube_r2 = new ModelRenderer(this);
@@ -51,7 +51,7 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
 
         body = new ModelRenderer(this);
         body.func_78793_a(0.0F, 0.0F, 0.0F);
-        fishe.func_78792_a(body);
+        fish.func_78792_a(body);
         body.func_78784_a(0, 0).func_228303_a_(-2.0F, -3.0F, -4.0F, 4.0F, 5.0F, 7.0F, 0.0F, false);
 
         cube_r3 = new ModelRenderer(this);
@@ -62,7 +62,7 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
 
         tail = new ModelRenderer(this);
         tail.func_78793_a(0.0F, 0.0F, 3.0F);
-        fishe.func_78792_a(tail);
+        fish.func_78792_a(tail);
         tail.func_78784_a(0, 13).func_228303_a_(0.0F, -2.0F, 0.0F, 0.0F, 3.0F, 7.0F, 0.0F, false);
     }
 
@@ -71,7 +71,7 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
         final float degree = 1.0F;
         final float speed = 3.0F;
 
-        fishe.field_78796_g = MathHelper.func_76134_b(limbSwing * speed * 0.4F) * degree * 0.5F * limbSwingAmount;
+        fish.field_78796_g = MathHelper.func_76134_b(limbSwing * speed * 0.4F) * degree * 0.5F * limbSwingAmount;
         tail.field_78796_g = MathHelper.func_76134_b(limbSwing * speed * 0.4F) * degree * -0.5F * limbSwingAmount;
         left_fin.field_78808_h = MathHelper.func_76134_b(limbSwing * speed * 0.4F) * degree * -1.8F * limbSwingAmount;
         right_fin.field_78808_h = MathHelper.func_76134_b(limbSwing * speed * 0.4F) * degree * 1.8F * limbSwingAmount;
@@ -79,7 +79,7 @@ public class SnailFishModel<T extends SnailFishEntity> extends EntityModel<T> {
 
     @Override
     public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        ImmutableList.of(fishe).forEach(modelRenderer -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+        ImmutableList.of(fish).forEach(modelRenderer -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
     }
 
     public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -26,7 +26,7 @@ class FishModelsTest {
     private static final List<Object[]> MODELS = Arrays.asList(
             new Object[] {new CoelacanthModel<>(), "coelacanth", 64, 32, 4},
             new Object[] {new RoughSharkModel<>(), "shark", 64, 64, 6},
-            new Object[] {new SnailFishModel<>(), "fishe", 32, 32, 5});
+            new Object[] {new SnailFishModel<>(), "fish", 32, 32, 5});
 
     private static ModelRenderer part(Object model, String name) throws ReflectiveOperationException {
         Field field = model.getClass().getDeclaredField(name);

@@ -24,43 +24,43 @@ public class TubeWormFeature extends Feature<ProbabilityConfig> {
 
     @Override
     public boolean func_241855_a(ISeedReader world, ChunkGenerator chunkGenerator, Random random, BlockPos blockPos, ProbabilityConfig probabilityConfig) {
-        int i = 0;
-        int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR, blockPos.func_177958_n(), blockPos.func_177952_p());
-        BlockPos blockpos1 = new BlockPos(blockPos.func_177958_n(), j, blockPos.func_177952_p());
-        if (world.func_180495_p(blockpos1).func_203425_a(Blocks.field_150355_j)) {
-            BlockState blockstate = RegistryHandler.TUBE.get().func_176223_P();
-            BlockState blockstate1 = RegistryHandler.TUBE_PLANT.get().func_176223_P();
-            // k is 1 to 10, and the loop runs k + 1 times, so a column is at most k stem pieces
-            // plus one top piece.
-            int k = 1 + random.nextInt(10);
+        int tops = 0;
+        int floorY = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR, blockPos.func_177958_n(), blockPos.func_177952_p());
+        BlockPos pos = new BlockPos(blockPos.func_177958_n(), floorY, blockPos.func_177952_p());
+        if (world.func_180495_p(pos).func_203425_a(Blocks.field_150355_j)) {
+            BlockState top = RegistryHandler.TUBE.get().func_176223_P();
+            BlockState stem = RegistryHandler.TUBE_PLANT.get().func_176223_P();
+            // height is 1 to 10, and the loop runs height + 1 times, so a column is at most height
+            // stem pieces plus one top piece.
+            int height = 1 + random.nextInt(10);
 
             // Grow the stem upwards through water; the top piece gets a random age of 20..23
-            for (int l = 0; l <= k; ++l) {
+            for (int piece = 0; piece <= height; ++piece) {
                 // Both this block and the one above must match, so the piece placed here always
                 // has room above it.
-                if (world.func_180495_p(blockpos1).func_203425_a(Blocks.field_150355_j) && world.func_180495_p(blockpos1.func_177984_a()).func_203425_a(Blocks.field_150355_j) && blockstate1.func_196955_c(world, blockpos1)) {
-                    if (l == k) {
-                        world.func_180501_a(blockpos1, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
-                        ++i;
+                if (world.func_180495_p(pos).func_203425_a(Blocks.field_150355_j) && world.func_180495_p(pos.func_177984_a()).func_203425_a(Blocks.field_150355_j) && stem.func_196955_c(world, pos)) {
+                    if (piece == height) {
+                        world.func_180501_a(pos, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
+                        ++tops;
                     } else {
-                        world.func_180501_a(blockpos1, blockstate1, 2);
+                        world.func_180501_a(pos, stem, 2);
                     }
-                } else if (l > 0) {
-                    BlockPos blockpos = blockpos1.func_177977_b();
+                } else if (piece > 0) {
+                    BlockPos below = pos.func_177977_b();
                     // Growth stopped early, so the piece one below becomes the top instead, unless
                     // the block under it is field_203214_jx.
-                    if (blockstate.func_196955_c(world, blockpos) && !world.func_180495_p(blockpos.func_177977_b()).func_203425_a(Blocks.field_203214_jx)) {
-                        world.func_180501_a(blockpos, blockstate.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
-                        ++i;
+                    if (top.func_196955_c(world, below) && !world.func_180495_p(below.func_177977_b()).func_203425_a(Blocks.field_203214_jx)) {
+                        world.func_180501_a(below, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
+                        ++tops;
                     }
                     break;
                 }
 
-                blockpos1 = blockpos1.func_177984_a();
+                pos = pos.func_177984_a();
             }
         }
 
         // Only a top piece counts as success; stem pieces alone return false.
-        return i > 0;
+        return tops > 0;
     }
 }
