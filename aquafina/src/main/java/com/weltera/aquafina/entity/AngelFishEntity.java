@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Schooling fish whose colour pattern is a synced integer variant that is kept through saves and
@@ -119,7 +120,7 @@ public class AngelFishEntity extends AbstractGroupFishEntity {
 		// A fish released from a bucket takes back the variant the bucket kept. Otherwise each
 		// branch runs only after the previous coin flip failed. Variant 1 gets 1/2, 2 gets
 		// 1/4, 3 gets 1/8, and the remaining 1/8 keep 0.
-		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+		if (dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);

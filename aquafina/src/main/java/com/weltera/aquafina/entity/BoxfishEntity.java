@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public class BoxfishEntity extends AbstractGroupFishEntity
 {
@@ -116,7 +117,7 @@ public class BoxfishEntity extends AbstractGroupFishEntity
 		// A fish released from a bucket takes back the variant the bucket kept. Otherwise
 		// nextInt(2) == 0 gives a one-in-two chance of variant 1, and the registered default 0
 		// stays.
-		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+		if (dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);

@@ -33,6 +33,7 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A land crab built on AnimalEntity. It keeps an int variant that is synced to clients and saved
@@ -135,7 +136,7 @@ public class CoconutCrabEntity extends AnimalEntity {
         // A crab released from its bucket takes back the variant the bucket kept under "Variant".
         // Otherwise two independent 1-in-5 rolls both pick variant 1. That gives 1/5 + 4/5 × 1/5 =
         // 9/25, about 36%, and else the variant stays at the registered default of 0.
-        if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+        if (dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
             this.setVariant(dataTag.func_74762_e("Variant"));
         } else if (this.field_70146_Z.nextInt(5) == 0) {
             this.setVariant(1);

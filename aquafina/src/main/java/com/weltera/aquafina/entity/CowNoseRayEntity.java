@@ -25,6 +25,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A group fish with its own bucket item and a synced, saved int variant.
@@ -108,7 +109,7 @@ public class CowNoseRayEntity extends AbstractGroupFishEntity {
         if (dataTag == null) {
             // nextInt(1) always returns 0, so a spawn without a tag gets variant 0.
             this.setVariant(this.field_70146_Z.nextInt(1));
-        } else if (dataTag.func_150297_b("Variant", 3)) {
+        } else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         return spawnDataIn;

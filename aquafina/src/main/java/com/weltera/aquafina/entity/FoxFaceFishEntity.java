@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Schooling fish with a synced integer variant from 0 to 3 that is kept through saves and
@@ -125,7 +126,7 @@ public class FoxFaceFishEntity extends AbstractGroupFishEntity {
     	// A fish released from a bucket takes back the variant the bucket kept. Otherwise each
     	// branch draws a fresh roll, so the odds are 1/2 for variant 1, 1/4 for 2 and 1/8 for
     	// 3. The remaining 1/8 keeps 0.
-    	if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+    	if (dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
     		this.setVariant(dataTag.func_74762_e("Variant"));
     	} else if (this.field_70146_Z.nextInt(2)==0) {
     		this.setVariant(1);	

@@ -36,6 +36,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Group fish that moves along the bottom. It uses ground navigation, its own move controller and a
@@ -197,7 +198,7 @@ public class GuitarSharkEntity extends AbstractGroupFishEntity {
 		// "Variant" entry, the current value stays, which is 0 unless it was set earlier.
 		if (dataTag == null) {
 			this.setVariant(this.field_70146_Z.nextInt(1));
-		} else if (dataTag.func_150297_b("Variant", 3)) {
+		} else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		}
 

@@ -25,6 +25,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Swimming group fish with the same VARIANT handling as the shark. Unlike the shark and grouper,
@@ -110,7 +111,7 @@ public class HatchetFishEntity extends AbstractGroupFishEntity {
 		// nextInt(1) always returns 0, so a spawn without a tag gets variant 0.
 		if (dataTag == null) {
 			this.setVariant(this.field_70146_Z.nextInt(1));
-		} else if (dataTag.func_150297_b("Variant", 3)) {
+		} else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		}
 

@@ -28,6 +28,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Schooling fish with a synced VARIANT integer stored under the "Variant" key. It also poisons
@@ -123,7 +124,7 @@ public class JungleBlowfish extends AbstractGroupFishEntity {
         } else {
             // The variant is copied only when this check passes. Otherwise the value from
             // func_70088_a stays.
-            if (dataTag.func_150297_b("Variant", 3)) {
+            if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
                 this.setVariant(dataTag.func_74762_e("Variant"));
             }
         }

@@ -25,6 +25,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public class MahiMahiEntity extends AbstractGroupFishEntity {
     public MahiMahiEntity(EntityType<? extends MahiMahiEntity> entityType, World world) {
@@ -108,7 +109,7 @@ public class MahiMahiEntity extends AbstractGroupFishEntity {
         // Type 3 is the NBT int tag. A tag without an int "Variant" keeps the variant unchanged.
         if(dataTag == null){
             this.setVariant(this.field_70146_Z.nextInt(1));
-        }else if (dataTag.func_150297_b("Variant", 3)){
+        }else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)){
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         return spawnDataIn;

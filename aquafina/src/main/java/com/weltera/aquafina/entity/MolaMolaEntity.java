@@ -31,6 +31,7 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Schooling fish carrying a synced integer variant, which is kept in NBT saves and in the bucket
@@ -137,7 +138,7 @@ public class MolaMolaEntity extends AbstractGroupFishEntity {
 		// "Variant" has type id 3 (int); any other type keeps the current value.
 		if (dataTag == null) {
 			this.setVariant(this.field_70146_Z.nextInt(1));
-		} else if (dataTag.func_150297_b("Variant", 3)) {
+		} else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		}
 		return spawnDataIn;

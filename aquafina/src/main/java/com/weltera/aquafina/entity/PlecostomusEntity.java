@@ -32,6 +32,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Bottom-walking fish that uses ground navigation, a custom movement controller and a walking goal
@@ -163,7 +164,7 @@ public class PlecostomusEntity extends AbstractGroupFishEntity {
 		// id is 3 (int).
 		if (dataTag == null) {
 			this.setVariant(this.field_70146_Z.nextInt(1));
-		} else if (dataTag.func_150297_b("Variant", 3)) {
+		} else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		}
 		return spawnDataIn;

@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A group fish with a synced int variant. The variant is saved under "Variant" in entity NBT and
@@ -121,7 +122,7 @@ public class ReefGobyEntity extends AbstractGroupFishEntity {
         // A fish released from a bucket takes back the variant the bucket kept. Otherwise chained
         // coin flips run before super. Variant 1 has chance 1/2, 2 has 1/4 and 3 has 1/8; the
         // remaining 1/8 keeps the default 0.
-        if(dataTag != null && dataTag.func_150297_b("Variant", 3)){
+        if(dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)){
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         else if(this.field_70146_Z.nextInt(2) == 0){

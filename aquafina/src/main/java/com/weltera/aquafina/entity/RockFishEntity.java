@@ -29,6 +29,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A group fish with a synced int variant saved under "Variant". Unlike the other variant fish
@@ -131,7 +132,7 @@ public class RockFishEntity extends AbstractGroupFishEntity {
         if(dataTag == null){
             this.setVariant(field_70146_Z.nextInt(1));
         }
-        else if(dataTag.func_150297_b("Variant", 3)){
+        else if(dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)){
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         return spawnDataIn;

@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A group fish with a synced int variant from 0 to 8. The variant is saved under "Variant" in
@@ -120,7 +121,7 @@ public class RoyalGrammaEntity extends AbstractGroupFishEntity {
         // eight chained coin flips run before super. Variant n has chance 1/2^n: for example, 1 at
         // 1/2, 4 at 1/16 and 8 at 1/256, and the last 1/256 keeps 0. Adding a ninth branch would
         // give the new value half of that leftover and leave earlier chances unchanged.
-        if(dataTag != null && dataTag.func_150297_b("Variant", 3)){
+        if(dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)){
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         else if(this.field_70146_Z.nextInt(2) == 0){

@@ -27,6 +27,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Group fish that flees players and strikes back when hurt. It has nine random variants kept under
@@ -111,7 +112,7 @@ public class SeaHorseEntity extends AbstractGroupFishEntity {
 		// A seahorse released from a bucket takes back the variant the bucket kept. Otherwise
 		// chained coin flips give variant n (1 to 9) a chance of 1/2^n, for example 1/2 for 1, 1/8
 		// for 3 and 1/512 for 9. The last 1/512 keeps variant 0.
-		if (dataTag != null && dataTag.func_150297_b("Variant", 3)) {
+		if (dataTag != null && dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			this.setVariant(dataTag.func_74762_e("Variant"));
 		} else if (this.field_70146_Z.nextInt(2) == 0) {
 			this.setVariant(1);

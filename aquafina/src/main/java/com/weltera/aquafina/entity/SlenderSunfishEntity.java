@@ -29,6 +29,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * A group fish whose synced variant is also written into the bucket tag. It keeps the parent's
@@ -135,7 +136,7 @@ public class SlenderSunfishEntity extends AbstractGroupFishEntity {
         // leaves the current value, which is 0 unless already set.
         if (dataTag == null) {
             this.setVariant(this.field_70146_Z.nextInt(1));
-        } else if (dataTag.func_150297_b("Variant", 3)) {
+        } else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
         return spawnDataIn;

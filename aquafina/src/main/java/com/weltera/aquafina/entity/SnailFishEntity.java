@@ -25,6 +25,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Group fish with an int variant. The variant is synced through the data manager and kept under
@@ -110,7 +111,7 @@ public class SnailFishEntity extends AbstractGroupFishEntity {
         // With no tag, the variant is rolled here instead of being read.
         if (dataTag == null) {
             this.setVariant(this.field_70146_Z.nextInt(1));
-        } else if (dataTag.func_150297_b("Variant", 3)) {
+        } else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
             this.setVariant(dataTag.func_74762_e("Variant"));
         }
 

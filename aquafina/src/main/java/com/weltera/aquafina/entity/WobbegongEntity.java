@@ -40,6 +40,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public class WobbegongEntity extends AbstractGroupFishEntity {
 
@@ -199,7 +200,7 @@ public class WobbegongEntity extends AbstractGroupFishEntity {
 		if (dataTag == null) {
 			// the bound is the number of variants
 			this.setVariant(this.field_70146_Z.nextInt(1));
-		} else if (dataTag.func_150297_b("Variant", 3)) {
+		} else if (dataTag.func_150297_b("Variant", Constants.NBT.TAG_INT)) {
 			// Taken from the tag only when the check passes. Otherwise the variant keeps its
 			// current value.
 			this.setVariant(dataTag.func_74762_e("Variant"));

@@ -14,6 +14,7 @@ import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.ProbabilityConfig;
+import net.minecraftforge.common.util.Constants;
 
 public class TubeWormFeature extends Feature<ProbabilityConfig> {
 
@@ -40,17 +41,17 @@ public class TubeWormFeature extends Feature<ProbabilityConfig> {
                 // has room above it.
                 if (world.func_180495_p(pos).func_203425_a(Blocks.field_150355_j) && world.func_180495_p(pos.func_177984_a()).func_203425_a(Blocks.field_150355_j) && stem.func_196955_c(world, pos)) {
                     if (piece == height) {
-                        world.func_180501_a(pos, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
+                        world.func_180501_a(pos, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), Constants.BlockFlags.BLOCK_UPDATE);
                         ++tops;
                     } else {
-                        world.func_180501_a(pos, stem, 2);
+                        world.func_180501_a(pos, stem, Constants.BlockFlags.BLOCK_UPDATE);
                     }
                 } else if (piece > 0) {
                     BlockPos below = pos.func_177977_b();
                     // Growth stopped early, so the piece one below becomes the top instead, unless
                     // the block under it is field_203214_jx.
                     if (top.func_196955_c(world, below) && !world.func_180495_p(below.func_177977_b()).func_203425_a(Blocks.field_203214_jx)) {
-                        world.func_180501_a(below, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), 2);
+                        world.func_180501_a(below, top.func_206870_a(KelpTopBlock.field_235502_d_, 20 + random.nextInt(4)), Constants.BlockFlags.BLOCK_UPDATE);
                         ++tops;
                     }
                     break;
