@@ -1,5 +1,6 @@
 package com.weltera.aquafina.client.renderer;
 
+import com.weltera.aquafina.Aquafina;
 import com.weltera.aquafina.client.model.CoelacanthModel;
 import com.weltera.aquafina.entity.CoelacanthEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -12,7 +13,7 @@ import net.minecraft.util.math.vector.Vector3f;
 
 public class CoelacanthRenderer extends MobRenderer<CoelacanthEntity, CoelacanthModel<CoelacanthEntity>> {
 
-    protected static final ResourceLocation TEXTURE = new ResourceLocation("aquafina", "textures/entity/coelacanth.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation(Aquafina.MOD_ID, "textures/entity/coelacanth.png");
 
     public CoelacanthRenderer(EntityRendererManager renderManagerIn) {
         super(renderManagerIn, new CoelacanthModel<>(), 0.2F);

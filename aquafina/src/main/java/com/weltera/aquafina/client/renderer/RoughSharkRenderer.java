@@ -1,5 +1,6 @@
 package com.weltera.aquafina.client.renderer;
 
+import com.weltera.aquafina.Aquafina;
 import com.weltera.aquafina.client.model.RoughSharkModel;
 import com.weltera.aquafina.entity.RoughSharkEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -12,7 +13,7 @@ import net.minecraft.util.math.vector.Vector3f;
 
 public class RoughSharkRenderer extends MobRenderer<RoughSharkEntity, RoughSharkModel<RoughSharkEntity>> {
 
-    protected static final ResourceLocation TEXTURE = new ResourceLocation("aquafina", "textures/entity/angular_rough_shark.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation(Aquafina.MOD_ID, "textures/entity/angular_rough_shark.png");
 
     public RoughSharkRenderer(EntityRendererManager renderManagerIn) {
         super(renderManagerIn, new RoughSharkModel<>(), 0.2F);

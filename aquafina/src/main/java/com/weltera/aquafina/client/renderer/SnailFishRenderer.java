@@ -1,5 +1,6 @@
 package com.weltera.aquafina.client.renderer;
 
+import com.weltera.aquafina.Aquafina;
 import com.weltera.aquafina.client.model.SnailFishModel;
 import com.weltera.aquafina.entity.SnailFishEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -12,7 +13,7 @@ import net.minecraft.util.math.vector.Vector3f;
 
 public class SnailFishRenderer extends MobRenderer<SnailFishEntity, SnailFishModel<SnailFishEntity>> {
 
-    protected static final ResourceLocation TEXTURE = new ResourceLocation("aquafina", "textures/entity/snail_fish.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation(Aquafina.MOD_ID, "textures/entity/snail_fish.png");
 
     public SnailFishRenderer(EntityRendererManager renderManagerIn) {
         super(renderManagerIn, new SnailFishModel<>(), 0.2F);
